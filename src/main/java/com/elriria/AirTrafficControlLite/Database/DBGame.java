@@ -467,9 +467,9 @@ public class DBGame
 
 			try
 			{
-				// Runs first inside the try, so if it throws, db is still null and the finally
-				// block has nothing to close.
-				Looper.prepare();
+				// A pooled AsyncTask thread keeps the Looper of an earlier save, and a second
+				// prepare() would throw and lose this game's results.
+				if (Looper.myLooper() == null) Looper.prepare();
 
 				// Argument contract by position: 0 Context, 1 played time in ms, 2 score, 3 crash
 				// count, 4 int[] of crashes per plane type, 5 game mode 1..5, 6 world 1..5, 7

@@ -42,7 +42,7 @@ public class SimpleCrypto {
   
   // Reads the letters from the end, since encryptDate writes the least significant digit first
   public static long decryptDate(String strEncryptedDate ) {
-		int res = 0;
+		long res = 0;
 		StringBuffer strBuff = new StringBuffer();
 		int length = strEncryptedDate.length();
 		

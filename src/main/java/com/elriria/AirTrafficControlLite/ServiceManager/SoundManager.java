@@ -80,7 +80,7 @@ public class SoundManager
 			mSoundPoolMap.put( SOUND_GOODPATH,mSoundPool.load(mContext, R.raw.plane_good_path, 1) );
 			mSoundPoolMap.put( SOUND_SELECT_PLANE,mSoundPool.load(mContext, R.raw.click_plane, 1) );
 			mSoundPoolMap.put( SOUND_CLICK_GAME,mSoundPool.load(mContext, R.raw.click_game, 1) );
-			mSoundPoolMap.put( SOUND_TORNADO,mSoundPool.load(mContext, R.raw.click_game, 1) );
+			mSoundPoolMap.put( SOUND_TORNADO,mSoundPool.load(mContext, R.raw.tornado, 1) );
 		}
 	}
 	
@@ -161,7 +161,7 @@ public class SoundManager
 		{
 			// mSoundPool is null after release(), so play calls made then do nothing.
 			if (mSoundPool != null && mSoundPoolMap != null)
-				mSoundPool.play(mSoundPoolMap.get(SOUND_CLICK_GAME), mVolume, mVolume, 1, 0, 1f);
+				mSoundPool.play(mSoundPoolMap.get(SOUND_SELECT_MENU), mVolume, mVolume, 1, 0, 1f);
 		}
 	}
 	
@@ -170,7 +170,7 @@ public class SoundManager
 		if (bPlaySound == true)
 		{
 			if (mSoundPool != null && mSoundPoolMap != null)
-				mSoundPool.play(mSoundPoolMap.get(SOUND_CLICK_GAME), mVolume, mVolume, 1, 0, 1f);
+				mSoundPool.play(mSoundPoolMap.get(SOUND_RETURN), mVolume, mVolume, 1, 0, 1f);
 		}
 	}
 	
@@ -226,6 +226,11 @@ public class SoundManager
 	
 	public void playSoundTornado()
 	{
+		if (bPlaySound == true)
+		{
+			if (mSoundPool != null && mSoundPoolMap != null)
+				mSoundPool.play(mSoundPoolMap.get(SOUND_TORNADO), mVolume, mVolume, 1, 0, 1f);
+		}
 	}
 	
 	/**
