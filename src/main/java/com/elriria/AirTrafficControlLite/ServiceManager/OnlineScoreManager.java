@@ -26,6 +26,9 @@ public class OnlineScoreManager
 	//posting data
 	private static final String POST_URL = "http://highscore-server.example/AirSpaceControlPostScore";
 	
+	// System property that points the posting at another server, such as a local test server
+	public static final String POST_URL_SETTING = "AirTrafficControl.postScoreUrl";
+	
 	private static final String QUERY_URL = "";
 	
 	//Arg for posting
@@ -119,7 +122,7 @@ public class OnlineScoreManager
 		
 		String strDevice = mDeviceConstructor + " - " + mDeviceName;
 		
-		String sUrl = POST_URL + "?";
+		String sUrl = System.getProperty(POST_URL_SETTING, POST_URL) + "?";
 		sUrl = sUrl + ARG_SCORE + "=" + mScore;
 		sUrl = sUrl + "&" + ARG_MODE + "=" + mGameMode;
 		sUrl = sUrl + "&" + ARG_WORLD + "=" + mWorldType;

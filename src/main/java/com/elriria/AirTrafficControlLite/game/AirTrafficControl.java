@@ -131,14 +131,15 @@ public class AirTrafficControl extends Activity {
 			db = new DBAdapter(this);
 			db.open();
 
-			// The world is paused before the help is shown, and each dialog's dismiss listener
-			// calls changePause again, so the two calls pair up. The flag is saved after showing,
+			// Modes 3 to 5 have a help dialog: the world is paused before it is shown, and each
+			// dialog's dismiss listener calls changePause again, so the two calls pair up. The flag is saved after showing,
 			// so the help appears once per mode. If the save throws, the error is only logged and
 			// the help shows again next launch.
 			if (DBGame.isFirstTimeGameMode(db, gameMode, this)) {
 
 				// Pause le jeu
-				World.changePause();
+				if (gameMode >= 3 && gameMode <= 5)
+					World.changePause();
 
 				// On affiche une alerte d'aide avec explication du mode de jeu
 				showDialogExplainMode(gameMode);

@@ -85,7 +85,7 @@ public class Car {
 		
 		//On récupère la prochaine position
 		int targetX = FP.fromInt(mPath[mPathNextPoint].x);
-		int targetY = FP.fromInt(mPath[mPathNextPoint].y);
+		int targetY = mWindowHeightFP - FP.fromInt(mPath[mPathNextPoint].y);
 
 		//Calcul Distance dans le repère local
 		int dist = MathUtils.calcFPDistManhattan(mPosX, targetX, mPosY, targetY);

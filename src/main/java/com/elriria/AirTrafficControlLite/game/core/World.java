@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.flurry.android.FlurryAgent;
+import com.elriria.AirTrafficControlLite.Database.DBAdapter;
 import com.elriria.AirTrafficControlLite.Database.DBGame;
 import com.elriria.AirTrafficControlLite.R;
 import com.elriria.AirTrafficControlLite.ServiceManager.MusicManager;
@@ -406,8 +407,8 @@ public class World implements Runnable {
 		iScore = SCORE_INIT;
 		iLanded = 0;
 		
-		// Survival mode is not set here. Its clock keeps whatever value it already holds.
-		if(iGameMode == GAME_MODE_INFINITE_5) mTimeLeft = TIMELEFT_INIT_5;
+		// Survival starts its time bank from the same 5 minutes as Infinite 5.
+		if(iGameMode == GAME_MODE_INFINITE_5 || iGameMode == GAME_MODE_SURVIVAL) mTimeLeft = TIMELEFT_INIT_5;
 		else if(iGameMode == GAME_MODE_INFINITE_10)  mTimeLeft = TIMELEFT_INIT_10;
 		
 		lifeLeft = LIFELEFT_INIT;
@@ -1056,7 +1057,7 @@ public class World implements Runnable {
 					AbstractGameGraphicsUtils.spriteRestartGamePause.draw(gl);
 					AbstractGameGraphicsUtils.spriteReturnMenuPause.draw(gl);
 
-					MiscUtils.intToCharBuffer(iScore, cScore,cScore.length);
+					int scoreLength = MiscUtils.intToCharBuffer(iScore, cScore,cScore.length);
 					
 					char[] tmpScore = null;
 					
@@ -1066,7 +1067,7 @@ public class World implements Runnable {
 					else if(iGameMode == GAME_MODE_INFINITE_10) tmpScore = cScore;
 					else if(iGameMode == GAME_MODE_ORDER_LANDING) tmpScore = cScore;
 					
-					mFontSprite.drawPause(gl, tmpScore, tmpScore.length, AbstractGameGraphicsUtils.pointScoreGameOver.x, AbstractGameGraphicsUtils.pointScoreGameOver.y);
+					mFontSprite.drawPause(gl, tmpScore, scoreLength, AbstractGameGraphicsUtils.pointScoreGameOver.x, AbstractGameGraphicsUtils.pointScoreGameOver.y);
 					
 					MyGLUtils.glColor4f(1.0f, 1.0f, 1.0f, 1.0f,gl);
 					
@@ -1510,14 +1511,14 @@ public class World implements Runnable {
 											{
 												// Type 99 is a tornado
 												if (flightI.mPlaneType == 99) {
-													flightJ.collisionTornado(flightI);
-													if(flightI.isInTornado() != true)
+													if(flightJ.isInTornado() != true)
 														soundManager.playSoundTornado();
+													flightJ.collisionTornado(flightI);
 													
 												} else if (flightJ.mPlaneType == 99) {
-													flightI.collisionTornado(flightJ);
 													if(flightI.isInTornado() != true)
 														soundManager.playSoundTornado();
+													flightI.collisionTornado(flightJ);
 												} else {
 													
 													collision(flightI, flightJ);
@@ -1653,6 +1654,33 @@ public class World implements Runnable {
 		if(bVibrate) mVibreur.vibrate(300);
 		
 		saveGameDb();
+		
+		// The same condition as the game-over panel's high-score badge
+		if(mNewHighScore == true && mLastHighScore <= iScore) askPostScore();
+	}
+	
+	/**
+	 * Offers the new high score for posting online under the player name saved in the general
+	 * table. The question is a dialog, so it is asked on the UI thread.
+	 */
+	private void askPostScore() {
+		String playerName = null;
+		DBAdapter db = new DBAdapter(mContext);
+		try {
+			db.open();
+			playerName = db.getValueInGeneralTableNoUpdate(DBAdapter.TABLE_GENERAL_ELEMENT_PLAYERNAME);
+			db.close();
+		} catch (Exception e) {
+			Log.d(TAG, "Error while reading the player name : " + e.toString());
+		}
+		
+		final OnlineScoreManager onlineScoreManager = OnlineScoreManager.getOnlineScoreManager(mContext);
+		onlineScoreManager.setDatas(String.valueOf(iScore), iGameMode, worldType, playerName);
+		mContext.runOnUiThread(new Runnable() {
+			public void run() {
+				onlineScoreManager.askPostScore();
+			}
+		});
 	}
 	
 	/**
@@ -1987,7 +2015,7 @@ public class World implements Runnable {
 			iPreviousY = previousPoint.y;
 		}else {
 			iPreviousX = FP.toInt(flight.mPosX);
-			iPreviousY = FP.toInt(flight.mPosX);
+			iPreviousY = mWindowHeight - FP.toInt(flight.mPosY);
 		}
 		
 		// The edges run piste[0] to 2 to 3 to 1 and back to 0. Changing the order of the corners

@@ -40,6 +40,8 @@ public class FP {
 	}
 
 	public final static int div(int a, int b) {
+		// Callers divide by distances that reach 0 (a plane on its path point): no direction then.
+		if (b == 0) return 0;
 		return (int)(((long)a << 16) / b);
 	}
 

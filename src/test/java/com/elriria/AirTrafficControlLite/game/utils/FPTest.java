@@ -17,6 +17,7 @@ public class FPTest {
 		assertEquals(FP.fromFloat(1.5f), FP.sqrt(FP.fromFloat(2.25f)));
 		assertEquals(FP.fromInt(150), FP.sqrt(FP.fromInt(22500)));
 		assertEquals(FP.fromInt(3), FP.div(FP.fromInt(600), FP.fromInt(200)));
+		assertEquals(0, FP.div(FP.FP2, FP.FP0));
 	}
 
 	@Test

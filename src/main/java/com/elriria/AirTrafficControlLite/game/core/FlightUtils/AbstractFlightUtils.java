@@ -493,9 +493,9 @@ public abstract class AbstractFlightUtils {
         // The incoming value is a side, 0 to 3; times four gives that side's first slot. It must
         // not be negative: Java's % keeps the sign, so the result would not index startPosX.
         currentPos *= 4;
-        // Random offset inside the side. Assuming FastMath.random(400) yields 0..399, dividing by
-        // 100 maps each hundred to one slot, 0 to 3.
-        currentPos += FastMath.random(400) / 100;
+        // Random offset inside the side. FastMath.random(399) yields 0..399, dividing by 100
+        // maps each hundred to one slot, 0 to 3.
+        currentPos += FastMath.random(399) / 100;
         // Folds into 0..15. A side of 4 gives 16..19, which wraps onto slots 0..3 of side 0.
         currentPos %= 16;
         int startPos = currentPos;

@@ -101,7 +101,7 @@ public class WorldUtilsWVGA extends AbstractWorldUtils {
 	private static final Point pointBottomLeftLanding2World2 = new Point(307, 335);
 	private static final Point pointBottomRightLanding2World2 = new Point(345, 269);
 	private static final Point pointTopLeftLanding2World2 = new Point(500, 450);
-	private static final Point pointTopRightLanding2World2 = new Point(422, 360);
+	private static final Point pointTopRightLanding2World2 = new Point(538, 384);
 	private static final Point pointFirstCenterPointLanding2World2 = new Point(377, 333);
 	private static final Point pointSecondCenterPointLanding2World2 = new Point(444, 372);
 	private static final Point[] pisteLanding2World2_ = {pointBottomLeftLanding2World2, pointBottomRightLanding2World2, pointTopLeftLanding2World2, pointTopRightLanding2World2, pointFirstCenterPointLanding2World2, pointSecondCenterPointLanding2World2};
