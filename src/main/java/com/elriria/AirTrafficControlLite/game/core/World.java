@@ -1655,8 +1655,9 @@ public class World implements Runnable {
 		
 		saveGameDb();
 		
-		// The same condition as the game-over panel's high-score badge
-		if(mNewHighScore == true && mLastHighScore <= iScore) askPostScore();
+		// The game-over panel's high-score badge condition, counting a best passed in this very
+		// tick, which updatePhysics only marks after this
+		if(mNewHighScore == true || mLastHighScore < iScore) askPostScore();
 	}
 	
 	/**

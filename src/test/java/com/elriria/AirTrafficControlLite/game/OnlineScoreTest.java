@@ -1,0 +1,106 @@
+package com.elriria.AirTrafficControlLite.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.elriria.AirTrafficControlLite.Database.DBAdapter;
+import com.elriria.AirTrafficControlLite.ServiceManager.OnlineScoreManager;
+import com.elriria.AirTrafficControlLite.game.core.World;
+import com.elriria.AirTrafficControlLite.host.ScoreServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A new high score at game over is offered for posting to the score server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class OnlineScoreTest {
+	private ScoreServerStandIn server;
+
+	@Before
+	public void setUp() throws Exception {
+		// The manager keeps the first context it is given, so each test builds its own.
+		ReflectionHelpers.setStaticField(OnlineScoreManager.class, "onlineScoreManager", null);
+		server = new ScoreServerStandIn();
+		System.setProperty(OnlineScoreManager.POST_URL_SETTING, server.url());
+		final DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
+		db.open();
+		db.insertRowInGeneralTable(DBAdapter.TABLE_GENERAL_ELEMENT_PLAYERNAME, "Ace Pilot");
+		db.close();
+		ShadowBuild.setBrand("Acme");
+		ShadowBuild.setModel("Jet 2");
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty(OnlineScoreManager.POST_URL_SETTING);
+		server.close();
+	}
+
+	/** Lands some planes, lets a tick count the high score, then ends the Classic game with a crash. */
+	private static void endWith(GameRun game, int landings) {
+		game.world.reset();
+		for (int i = 0; i < landings; i++) game.world.landing(game.world.getFlightObjects()[2]);
+		game.ticks(1);
+		game.fly(0, 300, 200);
+		game.fly(1, 300, 200);
+		game.ticks(1);
+		assertTrue(World.mGameOver);
+	}
+
+	private static void answer(int button) {
+		final AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(question != null && question.isShowing());
+		question.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aNewHighScoreIsSentOnYesAndNotOnNo() throws Exception {
+		// The saved best score, passed as the menu passes it.
+		final GameRun game = new GameRun(1, 1, "2");
+		endWith(game, 3);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(1, server.queries.size());
+		final Map<String, String> sent = new HashMap<>();
+		for (String pair : server.queries.get(0).split("&"))
+			sent.put(pair.split("=", 2)[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
+		assertEquals("3", sent.get("Score"));
+		assertEquals("1", sent.get("Mode"));
+		assertEquals("1", sent.get("World"));
+		assertEquals("Ace Pilot", sent.get("UserName"));
+		assertEquals("Acme - Jet 2", sent.get("DeviceName"));
+		assertEquals("a1b2c3", sent.get("DeviceId"));
+
+		endWith(game, 4);
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(1, server.queries.size());
+	}
+
+	@Test
+	public void aScoreBelowTheSavedBestAsksNothing() {
+		endWith(new GameRun(1, 1, "5"), 2);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(server.queries.isEmpty());
+	}
+}
