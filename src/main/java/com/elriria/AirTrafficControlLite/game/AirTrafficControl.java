@@ -132,9 +132,9 @@ public class AirTrafficControl extends Activity {
 			db.open();
 
 			// Modes 3 to 5 have a help dialog: the world is paused before it is shown, and each
-			// dialog's dismiss listener calls changePause again, so the two calls pair up. The flag is saved after showing,
-			// so the help appears once per mode. If the save throws, the error is only logged and
-			// the help shows again next launch.
+			// dialog's dismiss listener calls changePause again, so the two calls pair up. The flag
+			// is saved after showing, so the help appears once per mode. If the save throws, the
+			// error is only logged and the help shows again next launch.
 			if (DBGame.isFirstTimeGameMode(db, gameMode, this)) {
 
 				// Pause le jeu
