@@ -281,9 +281,7 @@ public class AirTrafficControlTest {
 		assertEquals(score + 1024, (int) game.field("iScore"));
 		assertEquals(1, (int) game.field("iScoreToAddIfGoodPlaneType"));
 
-		game.fly(0, 300, 200);
-		game.fly(1, 300, 200);
-		game.ticks(1);
+		game.crash();
 		assertTrue(World.mGameOver);
 	}
 

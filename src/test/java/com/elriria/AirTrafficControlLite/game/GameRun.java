@@ -132,6 +132,13 @@ final class GameRun {
 		return flight;
 	}
 
+	/** Flies slots 0 and 1 into each other and lets the tick that crashes them pass. */
+	void crash() {
+		fly(0, 300, 200);
+		fly(1, 300, 200);
+		ticks(1);
+	}
+
 	<T> T field(String name) {
 		return ReflectionHelpers.getField(world, name);
 	}

@@ -62,9 +62,7 @@ public class OnlineScoreTest {
 		game.world.reset();
 		for (int i = 0; i < landings; i++) game.world.landing(game.world.getFlightObjects()[2]);
 		game.ticks(1);
-		game.fly(0, 300, 200);
-		game.fly(1, 300, 200);
-		game.ticks(1);
+		game.crash();
 		assertTrue(World.mGameOver);
 	}
 

@@ -34,12 +34,6 @@ import javax.microedition.khronos.opengles.GL11Ext;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SlipsTest {
-	private static void crash(GameRun game) {
-		game.fly(0, 300, 200);
-		game.fly(1, 300, 200);
-		game.ticks(1);
-	}
-
 	/** The digits the game-over panel draws in the next frame, read from the pause font's textures. */
 	private static String panelScore(GameRun game) throws InterruptedException {
 		final GLSprite[] font = ReflectionHelpers.getField(game.<Object>field("mFontSprite"), "spritesFontPause");
@@ -83,7 +77,7 @@ public class SlipsTest {
 		for (int landings : new int[] {10, 2}) {
 			game.world.reset();
 			for (int i = 0; i < landings; i++) game.world.landing(game.world.getFlightObjects()[2]);
-			crash(game);
+			game.crash();
 			assertTrue(World.mGameOver);
 			// The frame fades in over 20 draws before the score panel.
 			game.ticks(20);
@@ -97,11 +91,11 @@ public class SlipsTest {
 		assertFalse(World.mPause);
 		// A time bank run dry: the next crash ends the game.
 		ReflectionHelpers.setField(game.world, "mTimeLeft", -1000L);
-		crash(game);
+		game.crash();
 		assertTrue(World.mGameOver);
 		game.world.reset();
 		assertEquals(300000L, (long) game.field("mTimeLeft"));
-		crash(game);
+		game.crash();
 		assertFalse(World.mGameOver);
 	}
 
