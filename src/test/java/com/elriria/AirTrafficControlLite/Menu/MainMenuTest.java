@@ -347,6 +347,10 @@ public class MainMenuTest
 		assertTrue(drawn.contains(AbstractMenuUtils.bmpMainMenuButton1));
 		assertFalse(back());
 		assertTrue(drawn.contains(AbstractMenuUtils.bmpMainMenuButton1));
+		// Back, down then up through the activity, leaves the game from the main menu.
+		menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(menu.isFinishing());
 	}
 	
 	@Test
