@@ -12,8 +12,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * Single shared instance that asks whether to upload a high score and then sends it as query
- * parameters of a GET request.
+ * Shared instance, built on the latest Context, that asks whether to upload a high score and then
+ * sends it as query parameters of a GET request.
  */
 public class OnlineScoreManager 
 {
@@ -80,12 +80,12 @@ public class OnlineScoreManager
 	}
 	
 	/**
-	 * Only the first caller's Context is kept. Later calls return that instance and its dialog,
-	 * whatever context they pass.
+	 * Calls with the same Context return the same instance and its dialog; another Context, such as
+	 * a later game's activity, gets a new instance built on it.
 	 */
 	public static OnlineScoreManager getOnlineScoreManager (Context context)
 	{
-		if (onlineScoreManager == null)
+		if (onlineScoreManager == null || onlineScoreManager.mContext != context)
 		{
 			onlineScoreManager = new OnlineScoreManager (context);
 		}

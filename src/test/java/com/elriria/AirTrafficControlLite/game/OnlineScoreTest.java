@@ -2,6 +2,7 @@ package com.elriria.AirTrafficControlLite.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ContextThemeWrapper;
 
 import com.elriria.AirTrafficControlLite.Database.DBAdapter;
 import com.elriria.AirTrafficControlLite.ServiceManager.OnlineScoreManager;
@@ -24,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -38,8 +39,6 @@ public class OnlineScoreTest {
 
 	@Before
 	public void setUp() throws Exception {
-		// The manager keeps the first context it is given, so each test builds its own.
-		ReflectionHelpers.setStaticField(OnlineScoreManager.class, "onlineScoreManager", null);
 		server = new ScoreServerStandIn();
 		System.setProperty(OnlineScoreManager.POST_URL_SETTING, server.url());
 		final DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
@@ -66,11 +65,20 @@ public class OnlineScoreTest {
 		assertTrue(World.mGameOver);
 	}
 
-	private static void answer(int button) {
+	/** Answers the question shown and returns the screen it was built on. */
+	private static Object answer(int button) {
 		final AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(question != null && question.isShowing());
 		question.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		return ((ContextThemeWrapper) question.getContext()).getBaseContext();
+	}
+
+	private Map<String, String> sent(int query) throws Exception {
+		final Map<String, String> sent = new HashMap<>();
+		for (String pair : server.queries.get(query).split("&"))
+			sent.put(pair.split("=", 2)[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
+		return sent;
 	}
 
 	@Test
@@ -80,9 +88,7 @@ public class OnlineScoreTest {
 		endWith(game, 3);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(1, server.queries.size());
-		final Map<String, String> sent = new HashMap<>();
-		for (String pair : server.queries.get(0).split("&"))
-			sent.put(pair.split("=", 2)[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
+		final Map<String, String> sent = sent(0);
 		assertEquals("3", sent.get("Score"));
 		assertEquals("1", sent.get("Mode"));
 		assertEquals("1", sent.get("World"));
@@ -93,6 +99,17 @@ public class OnlineScoreTest {
 		endWith(game, 4);
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(1, server.queries.size());
+	}
+
+	@Test
+	public void aLaterGameAsksOnItsOwnScreenAndSendsItsOwnScore() throws Exception {
+		final GameRun first = new GameRun(1, 1, "2");
+		first.activity.finish();
+		first.controller.stop().destroy();
+		final GameRun second = new GameRun(1, 1, "2");
+		endWith(second, 4);
+		assertSame(second.activity, answer(DialogInterface.BUTTON_POSITIVE));
+		assertEquals("4", sent(0).get("Score"));
 	}
 
 	@Test
