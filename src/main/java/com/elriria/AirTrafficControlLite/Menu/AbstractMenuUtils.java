@@ -390,7 +390,7 @@ public abstract class AbstractMenuUtils{
 		rectGameModeMenuButton3 = new Rect(pointGameModeMenuButton3.x - (GAME_MODE_MENU_BUTTON_3_WIDTH / 2), pointGameModeMenuButton3.y - (GAME_MODE_MENU_BUTTON_3_HEIGHT / 2 ), pointGameModeMenuButton3.x + (GAME_MODE_MENU_BUTTON_3_WIDTH / 2), pointGameModeMenuButton3.y + GAME_MODE_MENU_BUTTON_3_HEIGHT / 2);
 		rectGameModeMenuButton4 = new Rect(pointGameModeMenuButton4.x - (GAME_MODE_MENU_BUTTON_4_WIDTH / 2), pointGameModeMenuButton4.y - (GAME_MODE_MENU_BUTTON_4_HEIGHT / 2 ), pointGameModeMenuButton4.x + (GAME_MODE_MENU_BUTTON_4_WIDTH / 2), pointGameModeMenuButton4.y + GAME_MODE_MENU_BUTTON_4_HEIGHT / 2);
 		rectGameModeMenuButton5 = new Rect(pointGameModeMenuButton5.x - (GAME_MODE_MENU_BUTTON_5_WIDTH / 2), pointGameModeMenuButton5.y - (GAME_MODE_MENU_BUTTON_5_HEIGHT / 2 ), pointGameModeMenuButton5.x + (GAME_MODE_MENU_BUTTON_5_WIDTH / 2), pointGameModeMenuButton5.y + GAME_MODE_MENU_BUTTON_5_HEIGHT / 2);
-		rectLeftArrow = new Rect(pointLeftArrow.x - (ARROW_LEFT_RIGHT_WIDTH / 2), pointRightArrow.y - (ARROW_LEFT_RIGHT_HEIGHT / 2 ), pointLeftArrow.x + (ARROW_LEFT_RIGHT_WIDTH / 2), pointRightArrow.y + ARROW_LEFT_RIGHT_HEIGHT / 2);
+		rectLeftArrow = new Rect(pointLeftArrow.x - (ARROW_LEFT_RIGHT_WIDTH / 2), pointLeftArrow.y - (ARROW_LEFT_RIGHT_HEIGHT / 2 ), pointLeftArrow.x + (ARROW_LEFT_RIGHT_WIDTH / 2), pointLeftArrow.y + ARROW_LEFT_RIGHT_HEIGHT / 2);
 		rectRightArrow = new Rect(pointRightArrow.x - (ARROW_LEFT_RIGHT_WIDTH / 2), pointRightArrow.y - (ARROW_LEFT_RIGHT_HEIGHT / 2 ), pointRightArrow.x + (ARROW_LEFT_RIGHT_WIDTH / 2), pointRightArrow.y + ARROW_LEFT_RIGHT_HEIGHT / 2);
 		
 		// Rect map selection

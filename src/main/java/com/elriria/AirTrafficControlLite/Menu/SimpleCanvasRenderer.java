@@ -94,9 +94,10 @@ public class SimpleCanvasRenderer
 	private static int iGetScore = 1;
 	
 	/**
-	 * Indices 0 to 3 hold the totals, and 11 onward hold per-type crash counts.
+	 * Indices 0 to 3 hold the totals, and 11 onward hold per-type crash counts, one slot for each
+	 * of the MAX_FLIGHT_TYPE types.
 	 */
-	private static String[] mGlobalStatsString = new String[AbstractMenuUtils.MAX_FLIGHT_TYPE + 10];
+	private static String[] mGlobalStatsString = new String[AbstractMenuUtils.MAX_FLIGHT_TYPE + 11];
 	/**
 	 * Index 0 holds the mGlobalStatsString slot of the type with the most crashes, or -1.
 	 */

@@ -198,7 +198,7 @@ public class MusicManager
 		{
 			if (mediaPlayer!=null) 
 			{
-				mediaPlayer.reset();
+				mediaPlayer.stop();
 				try
 				{
 					mediaPlayer.prepare();

@@ -66,7 +66,12 @@ public class OnlineScoreManager
 		       {
 		           public void onClick(DialogInterface dialog, int id) 
 		           {
-		            	   postScore ();
+		        	   // The request runs off the UI thread, so a slow server never holds the screen
+		        	   new Thread(new Runnable() {
+		        		   public void run() {
+		        			   postScore ();
+		        		   }
+		        	   }).start();
 		           }
 		       })
 		       .setNegativeButton("No", new DialogInterface.OnClickListener() 
@@ -138,9 +143,9 @@ public class OnlineScoreManager
 		try
 		{
 			URL url = new URL(sUrl);
-		    // Opening the stream is what sends the request. The response is never read, and any
-		    // failure, including no network, is only logged.
-		    url.openStream ();
+		    // Opening the stream is what sends the request. The response is never read, the stream
+		    // is closed at once, and any failure, including no network, is only logged.
+		    url.openStream ().close();
 		}
 		catch (Exception e)
 	    {

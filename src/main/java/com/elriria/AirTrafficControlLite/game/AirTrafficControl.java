@@ -172,6 +172,9 @@ public class AirTrafficControl extends Activity {
 			mWorld.saveGameDb();
 			mWorld.recyle();
 		}
+		
+		// The help dialogs are built on this activity, so a later one builds its own
+		dialogAlertModeNoLimit5 = dialogAlertModeNoLimit10 = dialogAlertModeOrder = null;
 	}
 
 	@Override
@@ -244,7 +247,8 @@ public class AirTrafficControl extends Activity {
 
 	/**
 	 * Modes 3, 4 and 5 each get one dialog, built on first use and cached in a static field for
-	 * later calls; any other mode shows nothing. Nothing is shown while the activity is finishing.
+	 * later calls until the activity is destroyed; any other mode shows nothing. Nothing is shown
+	 * while the activity is finishing.
 	 */
 	private static void showDialogExplainMode(final int mode) {
 		

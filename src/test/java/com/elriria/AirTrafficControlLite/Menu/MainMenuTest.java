@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -271,6 +272,8 @@ public class MainMenuTest
 		Field flights = AbstractMenuUtils.class.getDeclaredField("bmpFlights");
 		flights.setAccessible(true);
 		assertTrue(stats.contains(((Bitmap[]) flights.get(null))[2]));
+		// Every plane type's count was read without a database error.
+		assertTrue(ShadowLog.getLogsForTag("AirTrafficControl DB").isEmpty());
 		
 		stats = tap(AbstractMenuUtils.rectStatsReset);
 		assertTrue(stats.containsAll(List.of("0", "00:00:00")));

@@ -3,8 +3,10 @@ package com.elriria.AirTrafficControlLite.ServiceManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -40,6 +43,20 @@ public class SettingsTest {
 		music.setPlay(false);
 		assertEquals("false", stored(DBAdapter.TABLE_GENERAL_ELEMENT_MUSIC_VOLUME));
 		assertFalse(new MusicManager(ctx, R.raw.bgm_menu).getPlay());
+	}
+
+	@Test
+	public void musicRestartsFromTheStart() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		MusicManager music = new MusicManager(ctx, R.raw.bgm_menu);
+		MediaPlayer player = ReflectionHelpers.getField(music, "mediaPlayer");
+		// Calls in a state that doesn't allow them fail as on a device.
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		music.play();
+		player.seekTo(500);
+		music.restartFromStart();
+		assertTrue(player.isPlaying());
+		assertEquals(0, player.getCurrentPosition());
 	}
 
 	@Test

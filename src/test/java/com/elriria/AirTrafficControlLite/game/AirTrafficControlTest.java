@@ -18,6 +18,7 @@ import com.elriria.AirTrafficControlLite.Database.DBAdapter;
 import com.elriria.AirTrafficControlLite.R;
 import com.elriria.AirTrafficControlLite.game.core.Car;
 import com.elriria.AirTrafficControlLite.game.core.FlightObject;
+import com.elriria.AirTrafficControlLite.game.core.FlightUtils.AbstractFlightUtils;
 import com.elriria.AirTrafficControlLite.game.core.World;
 import com.elriria.AirTrafficControlLite.game.core.WorldUtils.AbstractWorldUtils;
 import com.elriria.AirTrafficControlLite.game.opengl.GLSprite;
@@ -114,6 +115,12 @@ public class AirTrafficControlTest {
 			assertTrue(game.<Integer>field("currentTimerFlight") < interval);
 			interval = game.field("currentTimerFlight");
 		}
+
+		// The warning sits where the plane's track enters the screen: its start point.
+		flights[3].newPos(5);
+		flights[3].calcTargetWarning(0);
+		assertEquals(new Point(AbstractFlightUtils.startPosX[5], AbstractFlightUtils.startPosY[5]),
+				new Point(ReflectionHelpers.<Integer>getField(flights[3], "mTargetX"), ReflectionHelpers.<Integer>getField(flights[3], "mTargetY")));
 	}
 
 	@Test

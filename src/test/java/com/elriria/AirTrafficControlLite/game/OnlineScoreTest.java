@@ -1,6 +1,7 @@
 package com.elriria.AirTrafficControlLite.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,9 +28,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /** A new high score at game over is offered for posting to the score server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +83,9 @@ public class OnlineScoreTest {
 		return ((ContextThemeWrapper) question.getContext()).getBaseContext();
 	}
 
+	/** The query of the given request, waiting for it, since Yes sends off the UI thread. */
 	private Map<String, String> sent(int query) throws Exception {
+		for (int i = 0; i < 500 && server.queries.size() <= query; i++) Thread.sleep(10);
 		final Map<String, String> sent = new HashMap<>();
 		for (String pair : server.queries.get(query).split("&"))
 			sent.put(pair.split("=", 2)[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
@@ -87,8 +98,8 @@ public class OnlineScoreTest {
 		final GameRun game = new GameRun(1, 1, "2");
 		endWith(game, 3);
 		answer(DialogInterface.BUTTON_POSITIVE);
-		assertEquals(1, server.queries.size());
 		final Map<String, String> sent = sent(0);
+		assertEquals(1, server.queries.size());
 		assertEquals("3", sent.get("Score"));
 		assertEquals("1", sent.get("Mode"));
 		assertEquals("1", sent.get("World"));
@@ -110,6 +121,29 @@ public class OnlineScoreTest {
 		endWith(second, 4);
 		assertSame(second.activity, answer(DialogInterface.BUTTON_POSITIVE));
 		assertEquals("4", sent(0).get("Score"));
+	}
+
+	@Test
+	public void yesLeavesTheScreenFreeWhileTheServerAnswers() throws Exception {
+		try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setProperty(OnlineScoreManager.POST_URL_SETTING, "http://127.0.0.1:" + slow.getLocalPort() + "/");
+			final CountDownLatch release = new CountDownLatch(1);
+			// Reads the request, then holds the answer until released, 3 s at most.
+			final FutureTask<String> request = new FutureTask<>(() -> {
+				try (Socket client = slow.accept()) {
+					final String line = new BufferedReader(new InputStreamReader(client.getInputStream())).readLine();
+					release.await(3, TimeUnit.SECONDS);
+					client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
+					return line;
+				}
+			});
+			new Thread(request).start();
+			endWith(new GameRun(1, 1, "2"), 3);
+			answer(DialogInterface.BUTTON_POSITIVE);
+			assertFalse(request.isDone());
+			release.countDown();
+			assertTrue(request.get(5, TimeUnit.SECONDS).startsWith("GET /?Score=3&"));
+		}
 	}
 
 	@Test

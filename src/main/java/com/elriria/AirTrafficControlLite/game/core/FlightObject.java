@@ -1431,8 +1431,8 @@ public class FlightObject {
         int iPosX = FP.toInt(mPosX);
         int iPosY = FP.toInt(mPosY);
 
-        int iTargetX = FP.toInt(mTargetX);
-        int iTargetY = FP.toInt(mTargetY);
+        int iTargetX = mTargetX;
+        int iTargetY = mTargetY;
 
         int iWindowWidthTmp = mWindowWidth;
         int iWindowHeightTmp = mWindowHeight;
@@ -1647,7 +1647,7 @@ public class FlightObject {
         // hasLanding is set, sampling stops at the first sample world.checkObjectLanding accepts.
         // A sample is kept only if it is at least mSpriteDiagDiv2 from the last kept one.
         int x1 = FP.toInt(mPosX);
-        int y1 = FP.toInt(mPosY);
+        int y1 = mWindowHeight - FP.toInt(mPosY);
 
         if (mTabPathInputSyncEndPos > 0) {
             Point lastPoint = mTabPathInputSync[mTabPathInputSyncEndPos - 1];

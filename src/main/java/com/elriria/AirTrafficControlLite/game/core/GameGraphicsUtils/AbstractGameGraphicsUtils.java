@@ -477,8 +477,8 @@ public abstract class AbstractGameGraphicsUtils {
 		}
 		spritePath = new GLSprite(drawablePath);
 		spriteToRecycleList.add(spritePath);
-		// Each call appends indices 0 to 4 to arraySpriteMinusForModeInfinitePool. The list is
-		// never cleared here, so a second call leaves each index in it twice.
+		// Each call refills arraySpriteMinusForModeInfinitePool with indices 0 to 4, once each.
+		arraySpriteMinusForModeInfinitePool.clear();
 		for (int i = 0; i < spriteMinusScore.length; i++) {
 			spriteMinusScore[i] = new GLSprite(drawableMinus, 0, 0, PLUS_ONE_WIDTH, PLUS_ONE_HEIGHT);
 			spriteToRecycleList.add(spriteMinusScore[i]);
