@@ -13,11 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.elriria.AirTrafficControlLite.Database.DBAdapter;
 import com.elriria.AirTrafficControlLite.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +34,14 @@ public class SettingsTest {
 		}
 	}
 
+	/** The host's part: the music is playable. */
+	@Before
+	public void setUp() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
 	@Test
 	public void musicChoiceIsSavedAndReadBack() {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx, android.net.Uri.parse(
-				"android.resource://" + ctx.getPackageName() + "/" + R.raw.bgm_menu)), new ShadowMediaPlayer.MediaInfo());
 		MusicManager music = new MusicManager(ctx, R.raw.bgm_menu);
 		assertTrue(music.getPlay());
 		music.setPlay(false);
@@ -47,7 +51,6 @@ public class SettingsTest {
 
 	@Test
 	public void musicRestartsFromTheStart() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		MusicManager music = new MusicManager(ctx, R.raw.bgm_menu);
 		MediaPlayer player = ReflectionHelpers.getField(music, "mediaPlayer");
 		// Calls in a state that doesn't allow them fail as on a device.

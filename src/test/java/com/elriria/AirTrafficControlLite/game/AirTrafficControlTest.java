@@ -41,11 +41,6 @@ public class AirTrafficControlTest {
 		throw new AssertionError("no plane of type " + type);
 	}
 
-	private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(10);
-		assertTrue(condition.getAsBoolean());
-	}
-
 	@Test
 	public void startLoadsTheWorldPlaysItsMusicAndRunsOnlyWhileResumed() throws Exception {
 		final GameRun game = new GameRun(2, 1, null);
@@ -56,9 +51,9 @@ public class AirTrafficControlTest {
 
 		final FlightObject first = game.world.getFlightObjects()[0];
 		game.controller.resume();
-		waitFor(() -> !first.mLanded);
+		GameRun.waitFor(() -> !first.mLanded);
 		final int x = first.mPosX;
-		waitFor(() -> first.mPosX != x);
+		GameRun.waitFor(() -> first.mPosX != x);
 		game.controller.pause();
 		assertFalse(GameRun.players.get(0).isPlaying());
 		final int paused = first.mPosX;
@@ -66,7 +61,7 @@ public class AirTrafficControlTest {
 		assertEquals(paused, first.mPosX);
 		game.controller.resume();
 		assertTrue(GameRun.players.get(0).isPlaying());
-		waitFor(() -> first.mPosX != paused);
+		GameRun.waitFor(() -> first.mPosX != paused);
 		game.controller.pause();
 	}
 

@@ -1,5 +1,6 @@
 package com.elriria.AirTrafficControlLite.game;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -137,6 +139,12 @@ final class GameRun {
 		fly(0, 300, 200);
 		fly(1, 300, 200);
 		ticks(1);
+	}
+
+	/** Waits up to 2 s for a condition that another thread makes true. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) Thread.sleep(10);
+		assertTrue(condition.getAsBoolean());
 	}
 
 	<T> T field(String name) {

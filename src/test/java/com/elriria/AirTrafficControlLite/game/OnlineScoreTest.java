@@ -85,7 +85,7 @@ public class OnlineScoreTest {
 
 	/** The query of the given request, waiting for it, since Yes sends off the UI thread. */
 	private Map<String, String> sent(int query) throws Exception {
-		for (int i = 0; i < 500 && server.queries.size() <= query; i++) Thread.sleep(10);
+		GameRun.waitFor(() -> server.queries.size() > query);
 		final Map<String, String> sent = new HashMap<>();
 		for (String pair : server.queries.get(query).split("&"))
 			sent.put(pair.split("=", 2)[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
