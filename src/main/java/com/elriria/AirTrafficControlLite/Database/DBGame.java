@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.util.Log;
 
+import com.elriria.AirTrafficControlLite.game.core.World;
+
 /**
  * Static helpers that keep game statistics as decimal strings in the general table. Each helper
  * reads the current value, parses it, updates it and writes it back, and each one does nothing
@@ -517,27 +519,27 @@ public class DBGame
 				}
 				
 				// 7 Best Score for game mode
-				if(iGameMode == 1)
+				if(iGameMode == World.GAME_MODE_CLASSIC)
 				{
 					//Increase best Score Game Mode
 					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeClassic(db,iScore, worldType, ctx);
 				}
-				else if(iGameMode == 2)
+				else if(iGameMode == World.GAME_MODE_SURVIVAL)
 				{
 					//Increase best Score Game Mode
 					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeSurvival(db,iScore, worldType, ctx);
 				}
-				else if(iGameMode == 3)
+				else if(iGameMode == World.GAME_MODE_INFINITE_5)
 				{
 					//Increase best Score Game Mode
 					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeNoLimit5(db,iScore, worldType, ctx);
 				}
-				else if(iGameMode == 4)
+				else if(iGameMode == World.GAME_MODE_INFINITE_10)
 				{
 					//Increase best Score Game Mode
 					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeNoLimit10(db,iScore, worldType, ctx);
 				}
-				else if(iGameMode == 5)
+				else if(iGameMode == World.GAME_MODE_ORDER_LANDING)
 				{
 					//Increase best Score Game Mode
 					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeOrder(db,iScore, worldType, ctx);

@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import com.elriria.AirTrafficControlLite.game.core.FlightObject;
+import com.elriria.AirTrafficControlLite.game.core.World;
 import com.elriria.AirTrafficControlLite.game.utils.GraphicsUtils;
 
 /**
@@ -729,15 +730,15 @@ public abstract class AbstractMenuUtils{
 		canvas.drawBitmap(bmpWorldSelectTitle, rectGameModeMenuSelectionTitle.left, rectGameModeMenuSelectionTitle.top, mPaint);
 		// The mode numbers come from the wrappers below: 1 is classic, 2 survival, 3 NoLimit5, 4
 		// NoLimit10 and 5 order landing. Any other value draws no mode title.
-		if (iModePassed == 1)
+		if (iModePassed == World.GAME_MODE_CLASSIC)
 			canvas.drawBitmap(bmpWorldSelectTitleClassic, rectGameModeMenuSelectionTitleClassic.left,  rectGameModeMenuSelectionTitleClassic.top, mPaint);
-		else if (iModePassed == 2)
+		else if (iModePassed == World.GAME_MODE_SURVIVAL)
 			canvas.drawBitmap(bmpWorldSelectTitleSurvival, rectGameModeMenuSelectionTitleSurvival.left,  rectGameModeMenuSelectionTitleSurvival.top, mPaint);
-		else if (iModePassed == 3)
+		else if (iModePassed == World.GAME_MODE_INFINITE_5)
 			canvas.drawBitmap(bmpWorldSelectNoLimit5Time, rectGameModeMenuSelectionTitleNoLimit5.left,  rectGameModeMenuSelectionTitleNoLimit5.top, mPaint);
-		else if (iModePassed == 4)
+		else if (iModePassed == World.GAME_MODE_INFINITE_10)
 			canvas.drawBitmap(bmpWorldSelectNoLimit10Infinite, rectGameModeMenuSelectionTitleNoLimit10.left,  rectGameModeMenuSelectionTitleNoLimit10.top, mPaint);
-		else if (iModePassed == 5)
+		else if (iModePassed == World.GAME_MODE_ORDER_LANDING)
 			canvas.drawBitmap(bmpWorldSelectTitleOrderLanding, rectGameModeMenuSelectionTitleOrderLanding.left,  rectGameModeMenuSelectionTitleOrderLanding.top, mPaint);
 		
 		// drawText treats the y value as the text baseline, so rect top here is the baseline, not
@@ -775,7 +776,7 @@ public abstract class AbstractMenuUtils{
 	{
 		// The wrappers take the alpha pair before worldNumber, while drawMenuMapSelection takes
 		// worldNumber first. Keep that in mind when changing either signature.
-		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, 1);
+		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, World.GAME_MODE_CLASSIC);
 	}
 
 	public static void drawMenu7(Canvas canvas, Paint mPaint,
@@ -783,7 +784,7 @@ public abstract class AbstractMenuUtils{
 			boolean planeBackgroundActivated, int mAlphaCadre, boolean mAlphaCadreCondition, int worldNumber)
 	{
 		// Mode 2 selects the survival title.
-		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, 2);
+		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, World.GAME_MODE_SURVIVAL);
 	}
 
 	public static void drawMenu8(Canvas canvas, Paint mPaint,
@@ -791,19 +792,19 @@ public abstract class AbstractMenuUtils{
 			boolean planeBackgroundActivated, int mAlphaCadre, boolean mAlphaCadreCondition, int worldNumber)
 	{
 		// Mode 3 selects the NoLimit5 title.
-		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, 3);
+		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, World.GAME_MODE_INFINITE_5);
 	}
 
 	public static void drawMenuModeInfinite(Canvas canvas, Paint mPaint, FlightObject planeBackground, int backgroundStartValue, boolean planeBackgroundActivated, int mAlphaCadre, boolean mAlphaCadreCondition, int worldNumber)
 	{
 		// Mode 4 selects the NoLimit10 title.
-		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, 4);
+		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, World.GAME_MODE_INFINITE_10);
 	}
 	
 	public static void drawMenuModeOrderLanding(Canvas canvas, Paint mPaint, FlightObject planeBackground, int backgroundStartValue, boolean planeBackgroundActivated, int mAlphaCadre, boolean mAlphaCadreCondition, int worldNumber)
 	{
 		// Mode 5 selects the order landing title.
-		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, 5);
+		drawMenuMapSelection(canvas,mPaint,planeBackground,backgroundStartValue, planeBackgroundActivated, worldNumber, mAlphaCadre, mAlphaCadreCondition, World.GAME_MODE_ORDER_LANDING);
 	}
 	
 	public static void drawMenuStats(Canvas canvas, Paint mPaint, FlightObject planeBackground, int backgroundStartValue, boolean planeBackgroundActivated, int mRectCadreAlpha, String[] mGlobalStatsString, int[] mGlobalStatsInt)

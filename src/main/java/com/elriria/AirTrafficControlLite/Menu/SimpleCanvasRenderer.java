@@ -24,6 +24,7 @@ import com.elriria.AirTrafficControlLite.ServiceManager.SoundManager;
 import com.elriria.AirTrafficControlLite.ServiceManager.VibratorManager;
 import com.elriria.AirTrafficControlLite.game.AirTrafficControl;
 import com.elriria.AirTrafficControlLite.game.core.FlightObject;
+import com.elriria.AirTrafficControlLite.game.core.World;
 import com.elriria.AirTrafficControlLite.game.core.GameGraphicsUtils.AbstractGameGraphicsUtils;
 
 import java.util.HashMap;
@@ -544,7 +545,7 @@ public class SimpleCanvasRenderer
 						mainActivity,
 	                    AirTrafficControl.class);
 				intentStartGame.putExtra("worldType", iSelectedWorld);
-				intentStartGame.putExtra("gameMode", 1);
+				intentStartGame.putExtra("gameMode", World.GAME_MODE_CLASSIC);
 				// The world is always 1 to 4, giving index 0 to 3. The value is the raw stored
 				// string and is null if nothing was saved.
 				intentStartGame.putExtra("bestScore", brutScoreWorld[(iSelectedWorld - 1)]);
@@ -587,7 +588,7 @@ public class SimpleCanvasRenderer
 						mainActivity,
 	                    AirTrafficControl.class);
 				intentStartGame.putExtra("worldType", iSelectedWorld);
-				intentStartGame.putExtra("gameMode", 2);
+				intentStartGame.putExtra("gameMode", World.GAME_MODE_SURVIVAL);
 				intentStartGame.putExtra("bestScore", brutScoreWorld[(iSelectedWorld - 1)]);
 				mainActivity.startActivity(intentStartGame);
 				
@@ -626,7 +627,7 @@ public class SimpleCanvasRenderer
 						mainActivity,
 	                    AirTrafficControl.class);
 				intentStartGame.putExtra("worldType", iSelectedWorld);
-				intentStartGame.putExtra("gameMode", 3);
+				intentStartGame.putExtra("gameMode", World.GAME_MODE_INFINITE_5);
 				intentStartGame.putExtra("bestScore", brutScoreWorld[(iSelectedWorld - 1)]);
 				mainActivity.startActivity(intentStartGame);
 				
@@ -665,7 +666,7 @@ public class SimpleCanvasRenderer
 						mainActivity,
 	                    AirTrafficControl.class);
 				intentStartGame.putExtra("worldType", iSelectedWorld);
-				intentStartGame.putExtra("gameMode", 4);
+				intentStartGame.putExtra("gameMode", World.GAME_MODE_INFINITE_10);
 				intentStartGame.putExtra("bestScore", brutScoreWorld[(iSelectedWorld - 1)]);
 				mainActivity.startActivity(intentStartGame);
 				
@@ -704,7 +705,7 @@ public class SimpleCanvasRenderer
 						mainActivity,
 	                    AirTrafficControl.class);
 				intentStartGame.putExtra("worldType", iSelectedWorld);
-				intentStartGame.putExtra("gameMode", 5);
+				intentStartGame.putExtra("gameMode", World.GAME_MODE_ORDER_LANDING);
 				intentStartGame.putExtra("bestScore", brutScoreWorld[(iSelectedWorld - 1)]);
 				mainActivity.startActivity(intentStartGame);
 				
@@ -908,28 +909,28 @@ public class SimpleCanvasRenderer
                     HighScore.class);
 			// State 21 (stats) has no mode of its own, so opening high scores from there uses mode
 			// 1. States 7 to 11 map to modes 1 to 5.
-			int iGameMode = 1;
+			int iGameMode = World.GAME_MODE_CLASSIC;
 			
 			intentStartHighScore.putExtra("worldType", iSelectedWorld);
 			if (iMenuState == 7)
 			{
-				iGameMode = 1;
+				iGameMode = World.GAME_MODE_CLASSIC;
 			}
 			else if (iMenuState == 8)
 			{
-				iGameMode = 2;
+				iGameMode = World.GAME_MODE_SURVIVAL;
 			}
 			else if (iMenuState == 9)
 			{
-				iGameMode = 3;
+				iGameMode = World.GAME_MODE_INFINITE_5;
 			}
 			else if (iMenuState == 10)
 			{
-				iGameMode = 4;
+				iGameMode = World.GAME_MODE_INFINITE_10;
 			}
 			else if (iMenuState == 11)
 			{
-				iGameMode = 5;
+				iGameMode = World.GAME_MODE_ORDER_LANDING;
 			}
 			intentStartHighScore.putExtra("gameMode", iGameMode);
 			mainActivity.startActivity(intentStartHighScore);

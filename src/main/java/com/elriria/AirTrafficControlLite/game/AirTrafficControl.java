@@ -122,7 +122,7 @@ public class AirTrafficControl extends Activity {
 	private void checkFirstTimeGameMode(final int gameMode) {
 
 		// On n'affiche pas de msg dans certain cas
-		if (gameMode == 1) {
+		if (gameMode == World.GAME_MODE_CLASSIC) {
 			return;
 		}
 
@@ -260,7 +260,7 @@ public class AirTrafficControl extends Activity {
 		}
 		
 
-		if (mode == 3) {
+		if (mode == World.GAME_MODE_INFINITE_5) {
 
 			if (dialogAlertModeNoLimit5 == null) {
 				dialogAlertModeNoLimit5 = new AlertDialog.Builder(mainActivity)
@@ -290,7 +290,7 @@ public class AirTrafficControl extends Activity {
 			}
 			dialogAlertModeNoLimit5.show();
 		}
-		else if (mode == 4) {
+		else if (mode == World.GAME_MODE_INFINITE_10) {
 
 			if (dialogAlertModeNoLimit10 == null) {
 				dialogAlertModeNoLimit10 = new AlertDialog.Builder(mainActivity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.help_title_mode_nolimit_10)
@@ -316,7 +316,7 @@ public class AirTrafficControl extends Activity {
 			}
 			dialogAlertModeNoLimit10.show();
 		}
-		else if (mode == 5) {
+		else if (mode == World.GAME_MODE_ORDER_LANDING) {
 
 			if (dialogAlertModeOrder == null) {
 				dialogAlertModeOrder = new AlertDialog.Builder(mainActivity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(R.string.help_title_mode_order)

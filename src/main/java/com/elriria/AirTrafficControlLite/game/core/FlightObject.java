@@ -191,7 +191,7 @@ public class FlightObject {
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane2GoodPath;
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane2Shadow;
 
-            mResourceAnimationPosMax = 0;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane2NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane2WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane2HeightDiv2;
@@ -213,7 +213,7 @@ public class FlightObject {
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane3GoodPath;
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane3Shadow;
 
-            mResourceAnimationPosMax = 2;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane3NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane3WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane3HeightDiv2;
@@ -235,7 +235,7 @@ public class FlightObject {
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane4GoodPath;
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane4Shadow;
 
-            mResourceAnimationPosMax = 0;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane4NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane4WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane4HeightDiv2;
@@ -257,7 +257,7 @@ public class FlightObject {
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane5GoodPath;
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane5Shadow;
 
-            mResourceAnimationPosMax = 0;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane5NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane5WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane5HeightDiv2;
@@ -278,7 +278,7 @@ public class FlightObject {
             mSpriteFlight = AbstractFlightUtils.spritePlane6;
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane6GoodPath;
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane6Shadow;
-            mResourceAnimationPosMax = 0;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane6NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane6WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane6HeightDiv2;
@@ -300,7 +300,7 @@ public class FlightObject {
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane7Shadow;
 
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane7GoodPath;
-            mResourceAnimationPosMax = 1 - 1;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane7NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane7WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane7HeightDiv2;
@@ -322,7 +322,7 @@ public class FlightObject {
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane8Shadow;
 
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane8GoodPath;
-            mResourceAnimationPosMax = 3 - 1;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane8NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane8WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane8HeightDiv2;
@@ -344,7 +344,7 @@ public class FlightObject {
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane9Shadow;
 
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane9GoodPath;
-            mResourceAnimationPosMax = 1 - 1;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane9NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane9WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane9HeightDiv2;
@@ -366,7 +366,7 @@ public class FlightObject {
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane10Shadow;
 
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane10GoodPath;
-            mResourceAnimationPosMax = 1 - 1;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane10NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane10WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane10HeightDiv2;
@@ -388,7 +388,7 @@ public class FlightObject {
             mSpriteFlightShadow = AbstractFlightUtils.spritePlane11Shadow;
 
             mSpriteFlightLanding = AbstractFlightUtils.spritePlane11GoodPath;
-            mResourceAnimationPosMax = 3 - 1;
+            mResourceAnimationPosMax = AbstractFlightUtils.bmpPlane11NumberAnimation - 1;
 
             mSpriteWidthDiv2 = AbstractFlightUtils.mPlane11WidthDiv2;
             mSpriteHeightDiv2 = AbstractFlightUtils.mPlane11HeightDiv2;
@@ -1098,11 +1098,11 @@ public class FlightObject {
     private void updateDrawingObjects() {
         if (mLanded) {
             if (mShowPlusOne) {
-                if (mCoeffSizePlusOne < 5) {
-                    mCoeffSizePlusOne += 0.3f;
+                if (mCoeffSizePlusOne < PLUS_ONE_MAX_SIZE_COEFF) {
+                    mCoeffSizePlusOne += mPlusOneStep;
                 }
 
-                if (mCoeffSizePlusOne > 5) {
+                if (mCoeffSizePlusOne > PLUS_ONE_MAX_SIZE_COEFF) {
                     mShowPlusOne = false;
                 }
             }
@@ -1680,7 +1680,7 @@ public class FlightObject {
      * which also changes any mTabPath entry sharing that Point.
      */
     public void addPointToPathNoCheck(float x, float y) {
-        if (mTabPathInputSyncEndPos < 75) {
+        if (mTabPathInputSyncEndPos < MAX_SIZE_TAB_POINTF + MAX_SIZE_TAB_POINTF_DELTA) {
             int x2 = (int) x;
             int y2 = (int) y;
 
@@ -1697,7 +1697,7 @@ public class FlightObject {
      */
     public void addPointToPath(float x, float y, boolean force,
                                boolean subdivide) {
-        if (mTabPathInputSyncEndPos < 50) {
+        if (mTabPathInputSyncEndPos < MAX_SIZE_TAB_POINTF) {
             int x2 = (int) x;
             int y2 = (int) y;
 
@@ -1789,7 +1789,7 @@ public class FlightObject {
         int spriteX = iCurrentPosX - spriteWidth / 2;
         int spriteY = iWindowHeight - iCurrentPosY - spriteHeight / 2;
 
-        float alpha = (5 - mCoeffSizePlusOne) / 5;
+        float alpha = (PLUS_ONE_MAX_SIZE_COEFF - mCoeffSizePlusOne) / PLUS_ONE_MAX_SIZE_COEFF;
 
         MyGLUtils.glColor4f(1.0f, 1.0f, 1.0f, alpha, gl);
         mSpritePlusScore.draw(gl, spriteX, spriteY, spriteWidth, spriteHeight);
@@ -1945,7 +1945,7 @@ public class FlightObject {
                     mCrashFPS--;
 
                     if (mCrashFPS < -10) {
-                        mCrashFPS = 10;
+                        mCrashFPS = MCRASHFPS_DEFAULT;
                     }
 
                     if (mCrashFPS < 0) {
@@ -2115,7 +2115,7 @@ public class FlightObject {
             MyGLUtils.glColor4f(1.0f, 1.0f, 1.0f, 1.0f, gl);
 
             if (updatePhysic && !isShowingComming) {
-                mCommingAlpha -= PATH_ALPHA_STEP;
+                mCommingAlpha -= mCommingAlphaStep;
             }
         }
     }

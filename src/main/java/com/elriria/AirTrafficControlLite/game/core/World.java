@@ -429,20 +429,20 @@ public class World implements Runnable {
 		// spawn interval keeps shrinking.
 		if(worldType == 1)
 		{
-			init_timer_step_new_pos_flight = 5.0f;
-			init_timer_step_new_pos_flight_step = 0.05f;
+			init_timer_step_new_pos_flight = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_WORLD_1;
+			init_timer_step_new_pos_flight_step = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_STEP_WORLD_1;
 		}else if(worldType == 2)
 		{
-			init_timer_step_new_pos_flight = 5.0f;
-			init_timer_step_new_pos_flight_step = 0.05f;
+			init_timer_step_new_pos_flight = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_WORLD_2;
+			init_timer_step_new_pos_flight_step = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_STEP_WORLD_2;
 		}else if(worldType == 3)
 		{
-			init_timer_step_new_pos_flight = 5.0f;
-			init_timer_step_new_pos_flight_step = 0.04f;
+			init_timer_step_new_pos_flight = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_WORLD_3;
+			init_timer_step_new_pos_flight_step = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_STEP_WORLD_3;
 		}else if(worldType == 4)
 		{
-			init_timer_step_new_pos_flight = 5.0f;
-			init_timer_step_new_pos_flight_step = 0.03f;
+			init_timer_step_new_pos_flight = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_WORLD_4;
+			init_timer_step_new_pos_flight_step = AbstractWorldUtils.INIT_TIMER_STEP_NEW_POS_FLIGHT_STEP_WORLD_4;
 		}
 		timerNewPosFlightStep = init_timer_step_new_pos_flight;
 		
@@ -1700,20 +1700,20 @@ public class World implements Runnable {
 
 		if(flightI.mPlaneType == 100 && flightJ.mPlaneType == 100)
 		{
-			flightI.crash(2);
-			flightJ.crash(2); 
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA); 
 		}
 		else if(iGameMode == GAME_MODE_CLASSIC)
 		{
-			flightI.crash(1);
-			flightJ.crash(1);
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_INFINITE);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_INFINITE);
 			
 			setGameOver(true);
 		} 
 		else if(iGameMode == GAME_MODE_SURVIVAL)
 		{
-			flightI.crash(2);
-			flightJ.crash(2); 
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA); 
 			mVibreur.vibrate(150);
 			
 			// The game ends only once the clock is below zero, so exactly 0 ms still plays on.
@@ -1731,8 +1731,8 @@ public class World implements Runnable {
 			iScore -= 5;
 			if(iScore < 0) iScore = 0;
 			
-			flightI.crash(2);
-			flightJ.crash(2); 
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA); 
 			
 			mVibreur.vibrate(150);
 
@@ -1757,8 +1757,8 @@ public class World implements Runnable {
 			iScore -= 5;
 			if(iScore < 0) iScore = 0;
 
-			flightI.crash(2);
-			flightJ.crash(2); 
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_ALPHA); 
 			mVibreur.vibrate(150);
 
 			if(AbstractGameGraphicsUtils.arraySpriteMinusForModeInfinitePool.size() > 0)
@@ -1776,8 +1776,8 @@ public class World implements Runnable {
 		}
 		else if(iGameMode == GAME_MODE_ORDER_LANDING)
 		{	
-			flightI.crash(1);
-			flightJ.crash(1);
+			flightI.crash(FlightObject.CRASH_TYPE_LIGHTING_INFINITE);
+			flightJ.crash(FlightObject.CRASH_TYPE_LIGHTING_INFINITE);
 			
 			setGameOver(true);
 		}
@@ -2094,7 +2094,7 @@ public class World implements Runnable {
 	public void setTouchingFlight(FlightObject flight)
 	{
 		touchingFlight = flight;
-		mDrawArrowAnimation = CURRENTTIMERFLIGHT_INIT;
+		mDrawArrowAnimation = 0.0f;
 	}
 
 	/**
@@ -2122,7 +2122,7 @@ public class World implements Runnable {
 		while(inputQueueTmp.isEmpty() != true && continueDequeue-- > 0) {
 			try {
 				InputObject i = inputQueueTmp.take();
-			if (i.eventType == 2) {
+			if (i.eventType == InputObject.EVENT_TYPE_TOUCH) {
 				processMotionEvent(i);
 			}
 			

@@ -9,16 +9,8 @@ import com.elriria.AirTrafficControlLite.game.utils.FP;
  * constructor.
  */
 public class FlightUtilsHVGA extends AbstractFlightUtils {
-   /**
-    * Holds the same value as the literal 40 that UpdateVars assigns to CHIRAKI_DISTANCE_POINT_MAX.
-    * Editing this constant alone does not change that field.
-    */
    private static final int CHIRAKI_DISTANCE_POINT_MAX_ = 40;
 
-   /**
-    * The UpdateVarPlaneN methods assign literal numbers, not these constants. Change a speed, turn
-    * rate or half-size in both places or the two will disagree.
-    */
    public static final float MAX_VELOCITY_PLANE10_ = 0.5F;
    public static final int ROTATE_VELOCITY_PLANE10_ = 5;
    public static final float MAX_VELOCITY_PLANE11_ = 0.6F;
@@ -180,7 +172,7 @@ public class FlightUtilsHVGA extends AbstractFlightUtils {
       MAX_STROKE_WIDTH_PATH = MAX_STROKE_WIDTH_PATH_;
       LINE_WIDTH = LINE_WIDTH_;
       LINE_WIDTHDIV2 = LINE_WIDTHDIV2_;
-      CHIRAKI_DISTANCE_POINT_MAX = 40;
+      CHIRAKI_DISTANCE_POINT_MAX = CHIRAKI_DISTANCE_POINT_MAX_;
       SHADOW_OFFSET_X_FP = SHADOW_OFFSET_X_FP_;
       SHADOW_OFFSET_Y_FP = SHADOW_OFFSET_Y_FP_;
       UpdateVarPlane1();
@@ -207,159 +199,159 @@ public class FlightUtilsHVGA extends AbstractFlightUtils {
     * instance shares them, and the last call made sets the values they all see.
     */
    public static void UpdateVarPlane1() {
-      MAX_VELOCITY_PLANE1 = 1.0F;
-      ROTATE_VELOCITY_PLANE1 = 5;
+      MAX_VELOCITY_PLANE1 = MAX_VELOCITY_PLANE1_;
+      ROTATE_VELOCITY_PLANE1 = ROTATE_VELOCITY_PLANE1_;
       drawablePlane1 = drawablePlane1_;
       drawablePlane1Landing = drawablePlane1Landing_;
       drawablePlane1Shadow = drawablePlane1Shadow_;
-      mPlane1WidthDiv2 = 20;
-      mPlane1HeightDiv2 = 20;
+      mPlane1WidthDiv2 = mPlane1WidthDiv2_;
+      mPlane1HeightDiv2 = mPlane1HeightDiv2_;
    }
 
    public static void UpdateVarPlane2() {
-      MAX_VELOCITY_PLANE2 = 0.6F;
-      ROTATE_VELOCITY_PLANE2 = 5;
+      MAX_VELOCITY_PLANE2 = MAX_VELOCITY_PLANE2_;
+      ROTATE_VELOCITY_PLANE2 = ROTATE_VELOCITY_PLANE2_;
       drawablePlane2 = drawablePlane2_;
       drawablePlane2Landing = drawablePlane2Landing_;
       drawablePlane2Shadow = drawablePlane2Shadow_;
-      mPlane2WidthDiv2 = 14;
-      mPlane2HeightDiv2 = 14;
+      mPlane2WidthDiv2 = mPlane2WidthDiv2_;
+      mPlane2HeightDiv2 = mPlane2HeightDiv2_;
    }
 
    public static void UpdateVarPlane3() {
-      MAX_VELOCITY_PLANE3 = 0.5F;
-      ROTATE_VELOCITY_PLANE3 = 5;
+      MAX_VELOCITY_PLANE3 = MAX_VELOCITY_PLANE3_;
+      ROTATE_VELOCITY_PLANE3 = ROTATE_VELOCITY_PLANE3_;
       // This assigns the array reference and does not copy the array. The inherited field and
       // drawablePlane3_ point to the same three elements.
       drawablePlane3 = drawablePlane3_;
       drawablePlane3Landing = drawablePlane3Landing_;
       drawablePlane3Shadow = drawablePlane3Shadow_;
-      mPlane3WidthDiv2 = 14;
-      mPlane3HeightDiv2 = 14;
+      mPlane3WidthDiv2 = mPlane3WidthDiv2_;
+      mPlane3HeightDiv2 = mPlane3HeightDiv2_;
    }
 
    public static void UpdateVarPlane4() {
-      MAX_VELOCITY_PLANE4 = 0.8F;
-      ROTATE_VELOCITY_PLANE4 = 5;
+      MAX_VELOCITY_PLANE4 = MAX_VELOCITY_PLANE4_;
+      ROTATE_VELOCITY_PLANE4 = ROTATE_VELOCITY_PLANE4_;
       drawablePlane4 = drawablePlane4_;
       drawablePlane4Landing = drawablePlane4Landing_;
       drawablePlane4Shadow = drawablePlane4Shadow_;
-      mPlane4WidthDiv2 = 16;
-      mPlane4HeightDiv2 = 16;
+      mPlane4WidthDiv2 = mPlane4WidthDiv2_;
+      mPlane4HeightDiv2 = mPlane4HeightDiv2_;
    }
 
    public static void UpdateVarPlane5() {
-      MAX_VELOCITY_PLANE5 = 1.0F;
-      ROTATE_VELOCITY_PLANE5 = 5;
+      MAX_VELOCITY_PLANE5 = MAX_VELOCITY_PLANE5_;
+      ROTATE_VELOCITY_PLANE5 = ROTATE_VELOCITY_PLANE5_;
       drawablePlane5 = drawablePlane5_;
       drawablePlane5Landing = drawablePlane5Landing_;
       drawablePlane5Shadow = drawablePlane5Shadow_;
-      mPlane5WidthDiv2 = 16;
-      mPlane5HeightDiv2 = 16;
+      mPlane5WidthDiv2 = mPlane5WidthDiv2_;
+      mPlane5HeightDiv2 = mPlane5HeightDiv2_;
    }
 
    public static void UpdateVarPlane6() {
-      MAX_VELOCITY_PLANE6 = 0.8F;
-      ROTATE_VELOCITY_PLANE6 = 5;
+      MAX_VELOCITY_PLANE6 = MAX_VELOCITY_PLANE6_;
+      ROTATE_VELOCITY_PLANE6 = ROTATE_VELOCITY_PLANE6_;
       drawablePlane6 = drawablePlane6_;
       drawablePlane6Landing = drawablePlane6Landing_;
       drawablePlane6Shadow = drawablePlane6Shadow_;
-      mPlane6WidthDiv2 = 16;
-      mPlane6HeightDiv2 = 16;
+      mPlane6WidthDiv2 = mPlane6WidthDiv2_;
+      mPlane6HeightDiv2 = mPlane6HeightDiv2_;
    }
 
    public static void UpdateVarPlane7() {
-      MAX_VELOCITY_PLANE7 = 0.5F;
-      ROTATE_VELOCITY_PLANE7 = 5;
+      MAX_VELOCITY_PLANE7 = MAX_VELOCITY_PLANE7_;
+      ROTATE_VELOCITY_PLANE7 = ROTATE_VELOCITY_PLANE7_;
       drawablePlane7 = drawablePlane7_;
       drawablePlane7Landing = drawablePlane7Landing_;
       drawablePlane7Shadow = drawablePlane7Shadow_;
-      mPlane7WidthDiv2 = 20;
-      mPlane7HeightDiv2 = 20;
+      mPlane7WidthDiv2 = mPlane7WidthDiv2_;
+      mPlane7HeightDiv2 = mPlane7HeightDiv2_;
    }
 
    public static void UpdateVarPlane8() {
-      MAX_VELOCITY_PLANE8 = 0.6F;
-      ROTATE_VELOCITY_PLANE8 = 5;
+      MAX_VELOCITY_PLANE8 = MAX_VELOCITY_PLANE8_;
+      ROTATE_VELOCITY_PLANE8 = ROTATE_VELOCITY_PLANE8_;
       // Like plane 3, this shares the array drawablePlane8_ and its landing and shadow arrays,
       // with no copy made.
       drawablePlane8 = drawablePlane8_;
       drawablePlane8Landing = drawablePlane8Landing_;
       drawablePlane8Shadow = drawablePlane8Shadow_;
-      mPlane8WidthDiv2 = 16;
-      mPlane8HeightDiv2 = 16;
+      mPlane8WidthDiv2 = mPlane8WidthDiv2_;
+      mPlane8HeightDiv2 = mPlane8HeightDiv2_;
    }
 
    public static void UpdateVarPlane9() {
-      MAX_VELOCITY_PLANE9 = 1.0F;
-      ROTATE_VELOCITY_PLANE9 = 5;
+      MAX_VELOCITY_PLANE9 = MAX_VELOCITY_PLANE9_;
+      ROTATE_VELOCITY_PLANE9 = ROTATE_VELOCITY_PLANE9_;
       drawablePlane9 = drawablePlane9_;
       drawablePlane9Landing = drawablePlane9Landing_;
       drawablePlane9Shadow = drawablePlane9Shadow_;
-      mPlane9WidthDiv2 = 16;
-      mPlane9HeightDiv2 = 16;
+      mPlane9WidthDiv2 = mPlane9WidthDiv2_;
+      mPlane9HeightDiv2 = mPlane9HeightDiv2_;
    }
 
    public static void UpdateVarPlane10() {
-      MAX_VELOCITY_PLANE10 = 0.5F;
-      ROTATE_VELOCITY_PLANE10 = 5;
+      MAX_VELOCITY_PLANE10 = MAX_VELOCITY_PLANE10_;
+      ROTATE_VELOCITY_PLANE10 = ROTATE_VELOCITY_PLANE10_;
       drawablePlane10 = drawablePlane10_;
       drawablePlane10Landing = drawablePlane10Landing_;
       drawablePlane10Shadow = drawablePlane10Shadow_;
-      mPlane10WidthDiv2 = 20;
-      mPlane10HeightDiv2 = 20;
+      mPlane10WidthDiv2 = mPlane10WidthDiv2_;
+      mPlane10HeightDiv2 = mPlane10HeightDiv2_;
    }
 
    public static void UpdateVarPlane11() {
-      MAX_VELOCITY_PLANE11 = 0.6F;
-      ROTATE_VELOCITY_PLANE11 = 5;
+      MAX_VELOCITY_PLANE11 = MAX_VELOCITY_PLANE11_;
+      ROTATE_VELOCITY_PLANE11 = ROTATE_VELOCITY_PLANE11_;
       // Like plane 3, this shares the array drawablePlane11_ and its landing and shadow arrays,
       // with no copy made.
       drawablePlane11 = drawablePlane11_;
       drawablePlane11Landing = drawablePlane11Landing_;
       drawablePlane11Shadow = drawablePlane11Shadow_;
-      mPlane11WidthDiv2 = 16;
-      mPlane11HeightDiv2 = 16;
+      mPlane11WidthDiv2 = mPlane11WidthDiv2_;
+      mPlane11HeightDiv2 = mPlane11HeightDiv2_;
    }
 
    public static void UpdateVarPlane12() {
-      MAX_VELOCITY_PLANE12 = 0.6F;
-      ROTATE_VELOCITY_PLANE12 = 5;
+      MAX_VELOCITY_PLANE12 = MAX_VELOCITY_PLANE12_;
+      ROTATE_VELOCITY_PLANE12 = ROTATE_VELOCITY_PLANE12_;
       drawablePlane12 = drawablePlane12_;
       drawablePlane12Landing = drawablePlane12Landing_;
       drawablePlane12Shadow = drawablePlane12Shadow_;
-      mPlane12WidthDiv2 = 14;
-      mPlane12HeightDiv2 = 14;
+      mPlane12WidthDiv2 = mPlane12WidthDiv2_;
+      mPlane12HeightDiv2 = mPlane12HeightDiv2_;
    }
 
    public static void UpdateVarPlane13() {
-      MAX_VELOCITY_PLANE13 = 0.8F;
-      ROTATE_VELOCITY_PLANE13 = 5;
+      MAX_VELOCITY_PLANE13 = MAX_VELOCITY_PLANE13_;
+      ROTATE_VELOCITY_PLANE13 = ROTATE_VELOCITY_PLANE13_;
       drawablePlane13 = drawablePlane13_;
       drawablePlane13Landing = drawablePlane13Landing_;
       drawablePlane13Shadow = drawablePlane13Shadow_;
-      mPlane13WidthDiv2 = 16;
-      mPlane13HeightDiv2 = 16;
+      mPlane13WidthDiv2 = mPlane13WidthDiv2_;
+      mPlane13HeightDiv2 = mPlane13HeightDiv2_;
    }
 
    public static void UpdateVarPlane14() {
-      MAX_VELOCITY_PLANE14 = 0.8F;
-      ROTATE_VELOCITY_PLANE14 = 5;
+      MAX_VELOCITY_PLANE14 = MAX_VELOCITY_PLANE14_;
+      ROTATE_VELOCITY_PLANE14 = ROTATE_VELOCITY_PLANE14_;
       drawablePlane14 = drawablePlane14_;
       drawablePlane14Landing = drawablePlane14Landing_;
       drawablePlane14Shadow = drawablePlane14Shadow_;
-      mPlane14WidthDiv2 = 16;
-      mPlane14HeightDiv2 = 16;
+      mPlane14WidthDiv2 = mPlane14WidthDiv2_;
+      mPlane14HeightDiv2 = mPlane14HeightDiv2_;
    }
 
    public static void UpdateVarPlane15() {
-      MAX_VELOCITY_PLANE15 = 1.0F;
-      ROTATE_VELOCITY_PLANE15 = 5;
+      MAX_VELOCITY_PLANE15 = MAX_VELOCITY_PLANE15_;
+      ROTATE_VELOCITY_PLANE15 = ROTATE_VELOCITY_PLANE15_;
       drawablePlane15 = drawablePlane15_;
       drawablePlane15Landing = drawablePlane15Landing_;
       drawablePlane15Shadow = drawablePlane15Shadow_;
-      mPlane15WidthDiv2 = 16;
-      mPlane15HeightDiv2 = 16;
+      mPlane15WidthDiv2 = mPlane15WidthDiv2_;
+      mPlane15HeightDiv2 = mPlane15HeightDiv2_;
    }
 
    /**
@@ -367,11 +359,11 @@ public class FlightUtilsHVGA extends AbstractFlightUtils {
     * already held. Its turn rate of 10 is twice the 5 of types 1 to 15.
     */
    public static void UpdateVarPlane99() {
-      MAX_VELOCITY_PLANE99 = 0.6F;
-      ROTATE_VELOCITY_PLANE99 = 10;
+      MAX_VELOCITY_PLANE99 = MAX_VELOCITY_PLANE99_;
+      ROTATE_VELOCITY_PLANE99 = ROTATE_VELOCITY_PLANE99_;
       drawablePlane99 = drawablePlane99_;
-      mPlane99WidthDiv2 = 50;
-      mPlane99HeightDiv2 = 50;
+      mPlane99WidthDiv2 = mPlane99WidthDiv2_;
+      mPlane99HeightDiv2 = mPlane99HeightDiv2_;
    }
 
    /**
@@ -379,12 +371,12 @@ public class FlightUtilsHVGA extends AbstractFlightUtils {
     * type in both.
     */
    public static void UpdateVarPlane100() {
-      MAX_VELOCITY_PLANE100 = 0.4F;
-      ROTATE_VELOCITY_PLANE100 = 3;
+      MAX_VELOCITY_PLANE100 = MAX_VELOCITY_PLANE100_;
+      ROTATE_VELOCITY_PLANE100 = ROTATE_VELOCITY_PLANE100_;
       drawablePlane100 = drawablePlane100_;
       drawablePlane100Shadow = drawablePlane100Shadow_;
-      mPlane100WidthDiv2 = 25;
-      mPlane100HeightDiv2 = 25;
+      mPlane100WidthDiv2 = mPlane100WidthDiv2_;
+      mPlane100HeightDiv2 = mPlane100HeightDiv2_;
    }
 
    static {

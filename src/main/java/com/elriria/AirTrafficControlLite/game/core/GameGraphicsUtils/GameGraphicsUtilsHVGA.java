@@ -205,7 +205,7 @@ public class GameGraphicsUtilsHVGA extends AbstractGameGraphicsUtils{
 	public GameGraphicsUtilsHVGA(int screenWidth, int screenHeight) {
 		super(screenWidth, screenHeight);
 		updateVars();
-		SCREEN_TYPE = 1;
+		SCREEN_TYPE = SCREEN_HVGA;
 	}
 
 	/**

@@ -172,7 +172,7 @@ public class GameGraphicsUtilsWVGA extends AbstractGameGraphicsUtils {
     	
     	// SCREEN_TYPE is assigned only after updateVars, so updateVars and updateAbstractVar still
     	// see the value it held before this line.
-    	SCREEN_TYPE = 2;
+    	SCREEN_TYPE = SCREEN_WVGA;
 	}	
     
     
@@ -284,10 +284,8 @@ public class GameGraphicsUtilsWVGA extends AbstractGameGraphicsUtils {
     	HIGHSCORE_GAME_OVER_WIDTH  	= HIGHSCORE_GAME_OVER_WIDTH_;
     	HIGHSCORE_GAME_OVER_HEIGHT	= HIGHSCORE_GAME_OVER_HEIGHT_;
 	    
-	    // Set from literals that match NEW_HIGHSCORE_WIDTH_ and NEW_HIGHSCORE_HEIGHT_. Change both
-	    // places together.
-	    NEW_HIGHSCORE_WIDTH = 435;
-	    NEW_HIGHSCORE_HEIGHT = 90;
+	    NEW_HIGHSCORE_WIDTH = NEW_HIGHSCORE_WIDTH_;
+	    NEW_HIGHSCORE_HEIGHT = NEW_HIGHSCORE_HEIGHT_;
 		
         drawableNewHightScore = drawableNewHightScore_;
         drawableGameOverHightScore = drawableGameOverHightScore_;
