@@ -67,27 +67,27 @@ public class DBGame
 		{
 			//Get value
     		String strElement = "TOTAL_CRASH_PLANE";    		
-    		String strTotalLandingPlane = db.getValueInGeneralTableNoUpdate(strElement);
+    		String strTotalCrashPlane = db.getValueInGeneralTableNoUpdate(strElement);
     		
 			
 			//convert
-			int iTotalLandingPlane = 0;
+			int iTotalCrashPlane = 0;
 			try{
-				if(strTotalLandingPlane != null && strTotalLandingPlane != "")
+				if(strTotalCrashPlane != null && strTotalCrashPlane != "")
 				{
-					iTotalLandingPlane = Integer.parseInt(strTotalLandingPlane);
+					iTotalCrashPlane = Integer.parseInt(strTotalCrashPlane);
 				}
 			}
 			catch(Exception e)
 			{
-				Log.d(TAG,SUBTAG_DB + "Error while converting total crashed plane : " + strTotalLandingPlane);
+				Log.d(TAG,SUBTAG_DB + "Error while converting total crashed plane : " + strTotalCrashPlane);
 			}
 			
 			//Increasing
-			iTotalLandingPlane = iTotalLandingPlane + iCrash;
+			iTotalCrashPlane = iTotalCrashPlane + iCrash;
 			
 			//Store value
-			db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iTotalLandingPlane)).toString());
+			db.insertRowInGeneralTable(strElement, String.valueOf(iTotalCrashPlane));
     	}
 	}
 
@@ -102,27 +102,27 @@ public class DBGame
 		{
 			//Get value
     		String strElement = "TOTAL_GAME_PLAYED";    		
-    		String strTotalLandingPlane = db.getValueInGeneralTableNoUpdate(strElement);
+    		String strTotalGamePlayed = db.getValueInGeneralTableNoUpdate(strElement);
     		
 			
 			//convert
-			int iTotalLandingPlane = 0;
+			int iTotalGamePlayed = 0;
 			try{
-				if(strTotalLandingPlane != null && strTotalLandingPlane != "")
+				if(strTotalGamePlayed != null && strTotalGamePlayed != "")
 				{
-					iTotalLandingPlane = Integer.parseInt(strTotalLandingPlane);
+					iTotalGamePlayed = Integer.parseInt(strTotalGamePlayed);
 				}
 			}
 			catch(Exception e)
 			{
-				Log.d(TAG,SUBTAG_DB + "Error while converting total crashed plane : " + strTotalLandingPlane);
+				Log.d(TAG,SUBTAG_DB + "Error while converting total crashed plane : " + strTotalGamePlayed);
 			}
 			
 			//Increasing
-			iTotalLandingPlane = iTotalLandingPlane + 1;
+			iTotalGamePlayed = iTotalGamePlayed + 1;
 			
 			//Store value
-			db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iTotalLandingPlane)).toString());
+			db.insertRowInGeneralTable(strElement, String.valueOf(iTotalGamePlayed));
     	}
 	}
 	

@@ -579,7 +579,7 @@ public abstract class AbstractMenuUtils{
 		bmpFlights[14] = GraphicsUtils.loadBitmap(mContext, drawablePlaneConcorde);
 	}
 	
-	public static void drawMenu0(Canvas canvas, Paint mPaint, int timerMax)
+	public static void drawMenu0(Canvas canvas, Paint mPaint, int timeMenu)
 	{
 		mPaint.setAlpha(255);
 		if (((bmpSplash == null) || bmpSplash.isRecycled()) && (SimpleCanvasRenderer.mainActivity != null))
@@ -587,9 +587,9 @@ public abstract class AbstractMenuUtils{
 		
 		canvas.drawBitmap(bmpSplash, 0, 0, mPaint);
 		// Multiplying before dividing keeps the integer fraction from truncating to 0. For
-		// example, timerMax 250 gives 63750 / 1000 = 63, and 500 gives 127. Inputs are expected in
+		// example, timeMenu 250 gives 63750 / 1000 = 63, and 500 gives 127. Inputs are expected in
 		// 0..TIMER_SPLASH.
-		int timeAlpha = (timerMax * 255) / TIMER_SPLASH;
+		int timeAlpha = (timeMenu * 255) / TIMER_SPLASH;
 		mPaint.setAlpha(timeAlpha);// 1000 -> 255
 		// The overlay uses whatever colour mPaint already holds, because this method only sets
 		// alpha and never the colour.

@@ -36,9 +36,9 @@ public class MainMenu extends Activity {
       DisplayMetrics dm = new DisplayMetrics();
       getWindowManager().getDefaultDisplay().getMetrics(dm);
       if( dm.heightPixels == 480 ) {
-    	  MenuUtilsHVGA.ref = new MenuUtilsWVGA(dm.widthPixels, dm.heightPixels);
+    	  AbstractMenuUtils.ref = new MenuUtilsWVGA(dm.widthPixels, dm.heightPixels);
       } else {
-    	  MenuUtilsHVGA.ref = new MenuUtilsHVGA(dm.widthPixels, dm.heightPixels);
+    	  AbstractMenuUtils.ref = new MenuUtilsHVGA(dm.widthPixels, dm.heightPixels);
       }
       
       mRenderer = new SimpleCanvasRenderer(this, dm.widthPixels, dm.heightPixels);

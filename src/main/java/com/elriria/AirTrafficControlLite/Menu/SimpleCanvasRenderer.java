@@ -46,7 +46,7 @@ public class SimpleCanvasRenderer
 	 * Half of the 500 ms transition timer. drawAnimation uses it as the point where the old screen
 	 * finishes fading out and the new one starts fading in.
 	 */
-	private static final int TIME_LOOP_CHANGE_VOLUME = 250;
+	private static final int TIME_HALF_TRANSITION = 250;
 	private static final int VIBRATE_SELECT_OPTION = 100;
 	
 	//---------------------------------------------------------------
@@ -793,11 +793,11 @@ public class SimpleCanvasRenderer
 		// one fades in. For example, timer 400 draws the old menu at 255*(400-250)/250 = 153, and
 		// timer 100 draws the new menu at 255*(250-100)/250 = 153. At exactly 250 the new menu is
 		// drawn with alpha 0.
-		if (timer > TIME_LOOP_CHANGE_VOLUME)
+		if (timer > TIME_HALF_TRANSITION)
 		{
 			iMenu = oldMenu;
-			iAlpha = 255 * (timer - TIME_LOOP_CHANGE_VOLUME);
-			iAlpha = iAlpha / TIME_LOOP_CHANGE_VOLUME;
+			iAlpha = 255 * (timer - TIME_HALF_TRANSITION);
+			iAlpha = iAlpha / TIME_HALF_TRANSITION;
 			// The fade-out half shows the world and tutorial page as they were before the change,
 			// so an arrow press visibly swaps one world or page for the next.
 			iWorldID = iOldSelectedWorld;
@@ -806,8 +806,8 @@ public class SimpleCanvasRenderer
 		else
 		{
 			iMenu = iMenuState;
-			iAlpha = 255 * (TIME_LOOP_CHANGE_VOLUME - timer);
-			iAlpha = iAlpha / TIME_LOOP_CHANGE_VOLUME;
+			iAlpha = 255 * (TIME_HALF_TRANSITION - timer);
+			iAlpha = iAlpha / TIME_HALF_TRANSITION;
 		}
 		
 		if (iMenu == 3)

@@ -30,10 +30,10 @@ import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
-/** Issue 5's slips, on a WVGA screen (800x480). */
+/** Rules of a running game, on a WVGA screen (800x480). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
-public class SlipsTest {
+public class GameRulesTest {
 	/** The digits the game-over panel draws in the next frame, read from the pause font's textures. */
 	private static String panelScore(GameRun game) throws InterruptedException {
 		final GLSprite[] font = ReflectionHelpers.getField(game.<Object>field("mFontSprite"), "spritesFontPause");

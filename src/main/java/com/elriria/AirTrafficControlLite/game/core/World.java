@@ -521,28 +521,28 @@ public class World implements Runnable {
 			flightTypeList = AbstractWorldUtils.flightTypeListWorld1;
 			listObjectTypeLength = flightTypeList.length;
 			
-			AbstractWorldUtils.ref.loadWord1(mContext, arraySprite);
+			AbstractWorldUtils.ref.loadWorld1(mContext, arraySprite);
 		} else
 		if(worldType == 2) 
 		{
 			flightTypeList = AbstractWorldUtils.flightTypeListWorld2;
 			listObjectTypeLength = flightTypeList.length;
 			
-			AbstractWorldUtils.ref.loadWord2(mContext, arraySprite);
+			AbstractWorldUtils.ref.loadWorld2(mContext, arraySprite);
 		} else 
 		if(worldType == 3)
 		{
 			flightTypeList = AbstractWorldUtils.flightTypeListWorld3;
 			listObjectTypeLength = flightTypeList.length;
 
-			AbstractWorldUtils.ref.loadWord3(mContext, arraySprite);
+			AbstractWorldUtils.ref.loadWorld3(mContext, arraySprite);
 		} else
 		if(worldType == 4)
 		{
 			flightTypeList = AbstractWorldUtils.flightTypeListWorld4;
 			listObjectTypeLength = flightTypeList.length;
 
-			AbstractWorldUtils.ref.loadWord4(mContext, arraySprite);
+			AbstractWorldUtils.ref.loadWorld4(mContext, arraySprite);
 			
 			initCarList();
 		}
@@ -1135,7 +1135,7 @@ public class World implements Runnable {
 		if(mPause != true && mGameOver != true && mStop != true)
 		{			
 			int rand;
-			int flight;
+			int planeType;
 			// Keeps three upcoming types for the order-landing queue. The refill happens in every
 			// mode, not only that one.
 			if(mArrayPlaneTypeToLand.size() < 3)
@@ -1149,9 +1149,9 @@ public class World implements Runnable {
 						rand = FastMath.random(flightTypeList.length-1);
 					}while(flightTypeList[rand] >= 99); //Types from 99 up are not planes to land
 					
-					flight = flightTypeList[rand];
+					planeType = flightTypeList[rand];
 					
-					mArrayPlaneTypeToLand.add(i, flight);
+					mArrayPlaneTypeToLand.add(i, planeType);
 				} 
 			}
 

@@ -33,7 +33,7 @@ public class MathUtils {
 	            x3 - x4) 
 	            / d;
 
-	   int ua = Det2(Det2(x1, y1, x2, y2),
+	   int interY = Det2(Det2(x1, y1, x2, y2),
                y1 - y2, 
                Det2(x3, y3, x4, y4), 
                y3 - y4) 
@@ -41,12 +41,12 @@ public class MathUtils {
 
 	   // The point must lie within the bounding boxes of both segments.
 	   if (interX < Math.min(x1, x2) - epsilon || interX > Math.max(x1, x2) + epsilon) return null;
-	   if (ua < Math.min(y1, y2) - epsilon || ua > Math.max(y1, y2) + epsilon) return null;
+	   if (interY < Math.min(y1, y2) - epsilon || interY > Math.max(y1, y2) + epsilon) return null;
 	   if (interX < Math.min(x3, x4) - epsilon || interX > Math.max(x3, x4) + epsilon) return null;
-	   if (ua < Math.min(y3, y4) - epsilon || ua > Math.max(y3, y4) + epsilon) return null;
+	   if (interY < Math.min(y3, y4) - epsilon || interY > Math.max(y3, y4) + epsilon) return null;
 	   
 	   // The caller's Point is filled in and returned, so no allocation happens per call.
-	   pIntersection.set(interX, ua);
+	   pIntersection.set(interX, interY);
 	   return pIntersection;
 	}
 

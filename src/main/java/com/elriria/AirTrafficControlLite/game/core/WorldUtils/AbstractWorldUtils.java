@@ -32,12 +32,12 @@ public abstract class AbstractWorldUtils
 	 */
 	public final static int VELOCITY_COEFF_2_FP = FP.fromFloat(1.3f);
 	
-	public abstract void loadWorldUtils( Context ctx, List<GLSprite> listSpritesFontHUD );
+	public abstract void loadWorldUtils( Context ctx, List<GLSprite> spriteList );
 	
-	public abstract void loadWord1( Context ctx, List<GLSprite> listSpritesFontHUD );
-	public abstract void loadWord2( Context ctx, List<GLSprite> listSpritesFontHUD );
-	public abstract void loadWord3( Context ctx, List<GLSprite> listSpritesFontHUD );
-	public abstract void loadWord4( Context ctx, List<GLSprite> listSpritesFontHUD );
+	public abstract void loadWorld1( Context ctx, List<GLSprite> spriteList );
+	public abstract void loadWorld2( Context ctx, List<GLSprite> spriteList );
+	public abstract void loadWorld3( Context ctx, List<GLSprite> spriteList );
+	public abstract void loadWorld4( Context ctx, List<GLSprite> spriteList );
 	
 	//////////////
 	//WORLD 1

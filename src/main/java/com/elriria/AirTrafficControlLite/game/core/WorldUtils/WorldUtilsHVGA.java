@@ -246,7 +246,7 @@ public class WorldUtilsHVGA extends AbstractWorldUtils {
     private static final Point pointCenterLanding4World4_ = new Point(418, 214);
 
     /**
-     * Car data is copied only in updateVarsWorld4, and car sprites are loaded only in loadWord4.
+     * Car data is copied only in updateVarsWorld4, and car sprites are loaded only in loadWorld4.
      */
     public static int drawableCar1_ = R.drawable.hvga_car_1;
     public static int drawableCar2_ = R.drawable.hvga_car_2;
@@ -561,7 +561,7 @@ public class WorldUtilsHVGA extends AbstractWorldUtils {
      * last.
      */
     @Override
-    public void loadWord1(Context context, List<GLSprite> spriteList) {
+    public void loadWorld1(Context context, List<GLSprite> spriteList) {
 
         AbstractFlightUtils.loadBmpPlane1(context, spriteList);
         AbstractFlightUtils.loadBmpPlane2(context, spriteList);
@@ -579,7 +579,7 @@ public class WorldUtilsHVGA extends AbstractWorldUtils {
      * World 2 loads planes 3, 5, 7, 8 and 13 before the shared sprites and the background.
      */
     @Override
-    public void loadWord2(Context context, List<GLSprite> spriteList) {
+    public void loadWorld2(Context context, List<GLSprite> spriteList) {
 
         AbstractFlightUtils.loadBmpPlane3(context, spriteList);
         AbstractFlightUtils.loadBmpPlane5(context, spriteList);
@@ -596,7 +596,7 @@ public class WorldUtilsHVGA extends AbstractWorldUtils {
      * World 3 loads planes 6, 9, 10, 11 and 99 before the shared sprites and the background.
      */
     @Override
-    public void loadWord3(Context context, List<GLSprite> spriteList) {
+    public void loadWorld3(Context context, List<GLSprite> spriteList) {
 
         AbstractFlightUtils.loadBmpPlane6(context, spriteList);
         AbstractFlightUtils.loadBmpPlane9(context, spriteList);
@@ -614,7 +614,7 @@ public class WorldUtilsHVGA extends AbstractWorldUtils {
      * the three cars after the background.
      */
     @Override
-    public void loadWord4(Context context, List<GLSprite> spriteList) {
+    public void loadWorld4(Context context, List<GLSprite> spriteList) {
 
         AbstractFlightUtils.loadBmpPlane2(context, spriteList);
         AbstractFlightUtils.loadBmpPlane3(context, spriteList);

@@ -487,11 +487,11 @@ public class WorldUtilsWVGA extends AbstractWorldUtils {
 
 	/**
 	 * Order in the list: plane sprites first, then the 14 arrow and life sprites, then the
-	 * background last. loadWord2 to loadWord4 keep the same order, and world 4 appends its three
+	 * background last. loadWorld2 to loadWorld4 keep the same order, and world 4 appends its three
 	 * cars after the background.
 	 */
 	@Override
-	public void loadWord1(Context context, List<GLSprite> sprites) {
+	public void loadWorld1(Context context, List<GLSprite> sprites) {
 
 		AbstractFlightUtils.loadBmpPlane1(context, sprites);
 		AbstractFlightUtils.loadBmpPlane2(context, sprites);
@@ -509,7 +509,7 @@ public class WorldUtilsWVGA extends AbstractWorldUtils {
 	}
 
 	@Override
-	public void loadWord2(Context context, List<GLSprite> sprites) {
+	public void loadWorld2(Context context, List<GLSprite> sprites) {
 
 		AbstractFlightUtils.loadBmpPlane3(context, sprites);
 		AbstractFlightUtils.loadBmpPlane5(context, sprites);
@@ -526,7 +526,7 @@ public class WorldUtilsWVGA extends AbstractWorldUtils {
 	}
 
 	@Override
-	public void loadWord3(Context context, List<GLSprite> sprites) {
+	public void loadWorld3(Context context, List<GLSprite> sprites) {
 		
 		AbstractFlightUtils.loadBmpPlane6(context, sprites);
 		AbstractFlightUtils.loadBmpPlane9(context, sprites);
@@ -543,7 +543,7 @@ public class WorldUtilsWVGA extends AbstractWorldUtils {
 	}
 
 	@Override
-	public void loadWord4(Context context, List<GLSprite> sprites) {
+	public void loadWorld4(Context context, List<GLSprite> sprites) {
 
 		AbstractFlightUtils.loadBmpPlane2(context, sprites);
 		AbstractFlightUtils.loadBmpPlane3(context, sprites);
