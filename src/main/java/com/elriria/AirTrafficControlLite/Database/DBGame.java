@@ -55,7 +55,7 @@ public class DBGame
 			iTotalLandingPlane = iTotalLandingPlane + iLand;
 			
 			//Store value
-			db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iTotalLandingPlane)).toString());
+			db.insertRowInGeneralTable(strElement, String.valueOf(iTotalLandingPlane));
     	}
 	}
 
@@ -181,7 +181,7 @@ public class DBGame
 			iTotalCrashPlaneType = iTotalCrashPlaneType + iCrash;
 			
 			//Store value
-			db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iTotalCrashPlaneType)).toString());
+			db.insertRowInGeneralTable(strElement, String.valueOf(iTotalCrashPlaneType));
 		}
 	}
 	
@@ -216,7 +216,7 @@ public class DBGame
 			iTotalPlayedTime = iTotalPlayedTime + milliSecondPlayed;
 			
 			//Store value
-			db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iTotalPlayedTime)).toString());
+			db.insertRowInGeneralTable(strElement, String.valueOf(iTotalPlayedTime));
     	}
 	}
 	
@@ -256,7 +256,7 @@ public class DBGame
 			
 			// Only a strictly higher score replaces the stored one. Because a missing or
 			// unparsable value reads as 0, a first score of 0 or below is never written.
-			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iScore)).toString());
+			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, String.valueOf(iScore));
 			
     	}
 	}
@@ -293,7 +293,7 @@ public class DBGame
 			}
 			
 			
-			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iScore)).toString());
+			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, String.valueOf(iScore));
 			
     	}
 	}
@@ -331,7 +331,7 @@ public class DBGame
 			}
 			
 			
-			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iScore)).toString());
+			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, String.valueOf(iScore));
 			
     	}
 	}
@@ -366,7 +366,7 @@ public class DBGame
 			}
 			
 			
-			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iScore)).toString());
+			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, String.valueOf(iScore));
 			
     	}
 	}
@@ -400,7 +400,7 @@ public class DBGame
 			}
 			
 			
-			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, new StringBuilder(String.valueOf(iScore)).toString());
+			if(iBestScore < iScore)db.insertRowInGeneralTable(strElement, String.valueOf(iScore));
 			
     	}
 	}
@@ -493,16 +493,16 @@ public class DBGame
 				db.open();	
 				
 				// Increase Total Played Time
-				com.elriria.AirTrafficControlLite.Database.DBGame.increaseTimePlayed(db,globalTime);
+				DBGame.increaseTimePlayed(db,globalTime);
 				
 				//2 Increase Total Landed plane
-				com.elriria.AirTrafficControlLite.Database.DBGame.increaseTotalLand(db, iLanded);
+				DBGame.increaseTotalLand(db, iLanded);
 				
 				//3 Increase Total Crash Plane 
-				com.elriria.AirTrafficControlLite.Database.DBGame.increaseTotalCrash(db, iCrash);
+				DBGame.increaseTotalCrash(db, iCrash);
 				
 				//4 Increase Total Game Played
-				com.elriria.AirTrafficControlLite.Database.DBGame.increaseTotalGamePlayed(db);
+				DBGame.increaseTotalGamePlayed(db);
 				
 				//6 Increase crash plane for each types
 				for(int i=0;i<tabCrashPlaneType.length;++i)
@@ -514,7 +514,7 @@ public class DBGame
 						// Index i holds crashes of plane type i+1, so {0, 2, 0} adds 2 to
 						// TOTAL_CRASH_PLANE_TYPE_2. Entries past index 17 would map to type 19 or
 						// higher and are dropped by the default branch of increaseCrashPlaneType.
-						com.elriria.AirTrafficControlLite.Database.DBGame.increaseCrashPlaneType(db, tabCrashPlaneType[i], i+1);
+						DBGame.increaseCrashPlaneType(db, tabCrashPlaneType[i], i+1);
 					}
 				}
 				
@@ -522,27 +522,27 @@ public class DBGame
 				if(iGameMode == World.GAME_MODE_CLASSIC)
 				{
 					//Increase best Score Game Mode
-					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeClassic(db,iScore, worldType, ctx);
+					DBGame.increaseBestScoreGameModeClassic(db,iScore, worldType, ctx);
 				}
 				else if(iGameMode == World.GAME_MODE_SURVIVAL)
 				{
 					//Increase best Score Game Mode
-					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeSurvival(db,iScore, worldType, ctx);
+					DBGame.increaseBestScoreGameModeSurvival(db,iScore, worldType, ctx);
 				}
 				else if(iGameMode == World.GAME_MODE_INFINITE_5)
 				{
 					//Increase best Score Game Mode
-					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeNoLimit5(db,iScore, worldType, ctx);
+					DBGame.increaseBestScoreGameModeNoLimit5(db,iScore, worldType, ctx);
 				}
 				else if(iGameMode == World.GAME_MODE_INFINITE_10)
 				{
 					//Increase best Score Game Mode
-					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeNoLimit10(db,iScore, worldType, ctx);
+					DBGame.increaseBestScoreGameModeNoLimit10(db,iScore, worldType, ctx);
 				}
 				else if(iGameMode == World.GAME_MODE_ORDER_LANDING)
 				{
 					//Increase best Score Game Mode
-					com.elriria.AirTrafficControlLite.Database.DBGame.increaseBestScoreGameModeOrder(db,iScore, worldType, ctx);
+					DBGame.increaseBestScoreGameModeOrder(db,iScore, worldType, ctx);
 				}
 			}catch (Exception e)
 			{

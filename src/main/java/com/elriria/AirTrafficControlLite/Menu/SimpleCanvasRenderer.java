@@ -39,7 +39,7 @@ public class SimpleCanvasRenderer
 	 * Integer division gives 1000 / 30 = 33 ms, so the real rate is slightly above 30 frames per
 	 * second.
 	 */
-	private static final int ELAPSED_MS = (int) 1000 / FPS_SIMULATED;
+	private static final int ELAPSED_MS = 1000 / FPS_SIMULATED;
 	private static final int MAX_CLOUD = 0;
 	public static final int MAX_VOLUME = 10;
 	/**

@@ -507,7 +507,7 @@ public class World implements Runnable {
 			
 		
 		// World type is sent as its decimal text, for example "3".
-		mapEventFlurry.put("World Type", new StringBuilder(String.valueOf(worldType)).toString());
+		mapEventFlurry.put("World Type", String.valueOf(worldType));
 		FlurryAgent.onEvent("Game Played",mapEventFlurry);
 	}
 	
@@ -1477,7 +1477,6 @@ public class World implements Runnable {
 		// Cleared on every tick so a flight is only near while a pair still qualifies.
 		for(int i = 0;i < size;i++)
 		{
-			FlightObject flight = mFlightObjects[i];
 			tabNearObject[i] = false;
 		}
 		

@@ -230,7 +230,7 @@ public class FontSprite
 			else if ( charInt == ' ')
 			{
 				// a space only advances by half a character
-				x += (int) (fontOffsetX / 2);
+				x += fontOffsetX / 2;
 				// Skips the full step below, so a WVGA HUD space moves x by 9, not 18.
 				continue;
 			}

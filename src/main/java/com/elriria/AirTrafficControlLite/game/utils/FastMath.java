@@ -24,8 +24,8 @@ public class FastMath {
 		for (int i = 0; i < SIN_COUNT; i++) {
 			// Each slot holds the value at its bin centre (i + 0.5), which halves the worst error
 			// from truncating the index.
-			sin[i] = (float)FloatMath.sin((i + 0.5f) / SIN_COUNT * radFull);
-			cos[i] = (float)FloatMath.cos((i + 0.5f) / SIN_COUNT * radFull);
+			sin[i] = FloatMath.sin((i + 0.5f) / SIN_COUNT * radFull);
+			cos[i] = FloatMath.cos((i + 0.5f) / SIN_COUNT * radFull);
 		}
 	}
 
@@ -43,7 +43,7 @@ public class FastMath {
 
 	public static float atan2(float y, float x) {
 
-		float coeff_1 = (float)(PI / 4f);
+		float coeff_1 = PI / 4f;
 		float coeff_2 = 3f * coeff_1;
 
 		float abs_y = Math.abs(y);

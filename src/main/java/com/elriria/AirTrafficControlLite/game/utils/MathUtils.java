@@ -123,8 +123,8 @@ public class MathUtils {
 	{
 		// - b² - 4ac
 		
-		float tmp1 = (float)(b * b);
-		float tmp2 = (float)(4 * a * c);
+		float tmp1 = b * b;
+		float tmp2 = 4 * a * c;
 		float result = tmp1 - tmp2;
 		
 		return result;
