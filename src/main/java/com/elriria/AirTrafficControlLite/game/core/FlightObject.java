@@ -1426,7 +1426,7 @@ public class FlightObject {
      */
     public void calcTargetWarning(int iTempoX) {
         Point p = null;
-        int third_WIDTHDIV2 = AbstractGameGraphicsUtils.WARNING_WIDTHDIV2 / 2;
+        int warningInset = AbstractGameGraphicsUtils.WARNING_WIDTHDIV2 / 2;
 
         int iPosX = FP.toInt(mPosX);
         int iPosY = FP.toInt(mPosY);
@@ -1445,10 +1445,10 @@ public class FlightObject {
                         iPosY,
                         iTargetX,
                         iTargetY,
-                        third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        third_WIDTHDIV2,
+                        warningInset,
+                        warningInset,
+                        iWindowWidthTmp - warningInset,
+                        warningInset,
                         pointIntersect);
 
                 if (p == null) {
@@ -1457,10 +1457,10 @@ public class FlightObject {
                             iPosY,
                             iTargetX,
                             iTargetY,
-                            third_WIDTHDIV2,
-                            third_WIDTHDIV2,
-                            third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
+                            warningInset,
+                            warningInset,
+                            warningInset,
+                            iWindowHeightTmp - warningInset,
                             pointIntersect);
                 }
 
@@ -1470,10 +1470,10 @@ public class FlightObject {
                         iPosY,
                         iTargetX,
                         iTargetY,
-                        third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2,
+                        warningInset,
+                        warningInset,
+                        warningInset,
+                        iWindowHeightTmp - warningInset,
                         pointIntersect);
 
                 if (p == null) {
@@ -1483,17 +1483,17 @@ public class FlightObject {
                             iPosY,
                             iTargetX,
                             iTargetY,
-                            third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
-                            iWindowWidthTmp - third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
+                            warningInset,
+                            iWindowHeightTmp - warningInset,
+                            iWindowWidthTmp - warningInset,
+                            iWindowHeightTmp - warningInset,
                             pointIntersect);
                 }
 
             } else {
                 p = MathUtils.intersectionSegment(iPosX, iPosY, iTargetX, iTargetY,
-                        third_WIDTHDIV2, third_WIDTHDIV2, third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2, pointIntersect);
+                        warningInset, warningInset, warningInset,
+                        iWindowHeightTmp - warningInset, pointIntersect);
             }
 
         } else if (iPosX > iWindowWidthTmp) {
@@ -1504,10 +1504,10 @@ public class FlightObject {
                         iPosY,
                         iTargetX,
                         iTargetY,
-                        third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        third_WIDTHDIV2,
+                        warningInset,
+                        warningInset,
+                        iWindowWidthTmp - warningInset,
+                        warningInset,
                         pointIntersect);
                 if (p == null) {
                     // case 3
@@ -1516,10 +1516,10 @@ public class FlightObject {
                             iPosY,
                             iTargetX,
                             iTargetY,
-                            iWindowWidthTmp - third_WIDTHDIV2,
-                            third_WIDTHDIV2,
-                            iWindowWidthTmp - third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
+                            iWindowWidthTmp - warningInset,
+                            warningInset,
+                            iWindowWidthTmp - warningInset,
+                            iWindowHeightTmp - warningInset,
                             pointIntersect);
                 }
             } else if (iPosY > iWindowHeightTmp) {
@@ -1529,10 +1529,10 @@ public class FlightObject {
                         iPosY,
                         iTargetX,
                         iTargetY,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2,
+                        iWindowWidthTmp - warningInset,
+                        warningInset,
+                        iWindowWidthTmp - warningInset,
+                        iWindowHeightTmp - warningInset,
                         pointIntersect);
                 if (p == null) {
                     // case 2
@@ -1541,10 +1541,10 @@ public class FlightObject {
                             iPosY,
                             iTargetX,
                             iTargetY,
-                            third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
-                            iWindowWidthTmp - third_WIDTHDIV2,
-                            iWindowHeightTmp - third_WIDTHDIV2,
+                            warningInset,
+                            iWindowHeightTmp - warningInset,
+                            iWindowWidthTmp - warningInset,
+                            iWindowHeightTmp - warningInset,
                             pointIntersect);
                 }
             } else {
@@ -1553,25 +1553,25 @@ public class FlightObject {
                         iPosY,
                         iTargetX,
                         iTargetY,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2,
+                        iWindowWidthTmp - warningInset,
+                        warningInset,
+                        iWindowWidthTmp - warningInset,
+                        iWindowHeightTmp - warningInset,
                         pointIntersect);
             }
         } else {
             if (iPosY < 0) {
                 p = MathUtils.intersectionSegment(iPosX, iPosY, iTargetX, iTargetY,
-                        third_WIDTHDIV2, third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2, third_WIDTHDIV2,
+                        warningInset, warningInset,
+                        iWindowWidthTmp - warningInset, warningInset,
                         pointIntersect);
             } else {
                 // case 2
                 p = MathUtils.intersectionSegment(iPosX, iPosY, iTargetX, iTargetY,
-                        third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2,
-                        iWindowWidthTmp - third_WIDTHDIV2,
-                        iWindowHeightTmp - third_WIDTHDIV2,
+                        warningInset,
+                        iWindowHeightTmp - warningInset,
+                        iWindowWidthTmp - warningInset,
+                        iWindowHeightTmp - warningInset,
                         pointIntersect);
             }
         }

@@ -128,7 +128,7 @@ public class MiscUtils
 			// Seconds become "MM:SS.t" in 7 characters, so 125.5 gives "02:05.5".
 			int iMin = (int)nb / 60;
 			int iSec = (int)nb % 60;
-			int iMilli = ((int)(nb * 10)) % 10;
+			int iTenth = ((int)(nb * 10)) % 10;
 			
 			int iDixMin = iMin / 10;
 			int iUnitMin = iMin % 10;
@@ -141,7 +141,7 @@ public class MiscUtils
 			buffer[3] = getCharFromInt(iDixSec);
 			buffer[4] = getCharFromInt(iUnitSec);
 			buffer[5] = '.';
-			buffer[6] = getCharFromInt(iMilli);
+			buffer[6] = getCharFromInt(iTenth);
 		}
 		catch(Exception e)
 		{
