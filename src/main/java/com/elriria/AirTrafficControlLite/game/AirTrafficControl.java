@@ -138,7 +138,7 @@ public class AirTrafficControl extends Activity {
 			if (DBGame.isFirstTimeGameMode(db, gameMode, this)) {
 
 				// Pause le jeu
-				if (gameMode >= 3 && gameMode <= 5)
+				if (gameMode >= World.GAME_MODE_INFINITE_5 && gameMode <= World.GAME_MODE_ORDER_LANDING)
 					World.changePause();
 
 				// On affiche une alerte d'aide avec explication du mode de jeu
