@@ -3,10 +3,8 @@ package com.elriria.AirTrafficControlLite.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
-import android.media.SoundPool;
 
 import com.elriria.AirTrafficControlLite.R;
 import com.elriria.AirTrafficControlLite.game.core.Car;
@@ -35,7 +33,7 @@ import javax.microedition.khronos.opengles.GL11Ext;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class GameRulesTest {
 	/** The digits the game-over panel draws in the next frame, read from the pause font's textures. */
-	private static String panelScore(GameRun game) throws InterruptedException {
+	private static String panelScore(GameRun game) {
 		final GLSprite[] font = ReflectionHelpers.getField(game.<Object>field("mFontSprite"), "spritesFontPause");
 		final StringBuilder digits = new StringBuilder();
 		final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class, GL11.class, GL11Ext.class}, (proxy, method, args) -> {
@@ -44,9 +42,7 @@ public class GameRulesTest {
 					if (font[d].getTextureName() == (Integer) args[1]) digits.append(d);
 			return method.invoke(game.gl, args);
 		});
-		Thread.sleep(40);
-		game.world.updatePhysics();
-		game.renderer.onDrawFrame(gl);
+		game.tick(gl);
 		return digits.toString();
 	}
 
@@ -102,7 +98,6 @@ public class GameRulesTest {
 	@Test
 	public void tornadoSoundPlaysOnceWhenItCatchesAPlane() {
 		final GameRun game = new GameRun(3, 1, null);
-		final Object sounds = ReflectionHelpers.getStaticField(World.class, "soundManager");
 		int caught = 0;
 		// Tornado 5 before plane 6 in the flight list, then plane 2 before tornado 15.
 		final int[][] pairs = {{5, 6, 600, 350}, {15, 2, 150, 100}};
@@ -111,7 +106,7 @@ public class GameRulesTest {
 			game.fly(pair[1], pair[2] + 10, pair[3]);
 			game.ticks(5);
 			assertTrue(game.world.getFlightObjects()[pair[1]].isInTornado());
-			assertEquals(++caught, shadowOf((SoundPool) ReflectionHelpers.getField(sounds, "mSoundPool")).getResourcePlaybacks(R.raw.tornado).size());
+			assertEquals(++caught, GameRun.sounds().getResourcePlaybacks(R.raw.tornado).size());
 		}
 	}
 

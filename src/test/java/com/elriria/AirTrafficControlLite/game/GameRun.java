@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -100,15 +101,18 @@ final class GameRun {
 	 * its 20 ms steps, the most it catches up in one tick: so every tick moves the game alike.
 	 */
 	void ticks(int n) {
-		for (int i = 0; i < n; i++) {
-			try {
-				Thread.sleep(40);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			world.updatePhysics();
-			renderer.onDrawFrame(gl);
+		for (int i = 0; i < n; i++) tick(gl);
+	}
+
+	/** One such tick, its frame drawn through the given GL. */
+	void tick(GL10 frameGl) {
+		try {
+			Thread.sleep(40);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
 		}
+		world.updatePhysics();
+		renderer.onDrawFrame(frameGl);
 	}
 
 	/** A touch at screen pixels (y down) on the activity's view, then a tick that handles it. */
@@ -151,9 +155,14 @@ final class GameRun {
 		return ReflectionHelpers.getField(world, name);
 	}
 
-	boolean soundPlayed(int resId) {
+	/** The game's sound pool, as the host records its playbacks. */
+	static ShadowSoundPool sounds() {
 		final Object sounds = ReflectionHelpers.getStaticField(World.class, "soundManager");
-		return shadowOf((SoundPool) ReflectionHelpers.getField(sounds, "mSoundPool")).wasResourcePlayed(resId);
+		return shadowOf((SoundPool) ReflectionHelpers.getField(sounds, "mSoundPool"));
+	}
+
+	boolean soundPlayed(int resId) {
+		return sounds().wasResourcePlayed(resId);
 	}
 
 	long lastVibration() {
